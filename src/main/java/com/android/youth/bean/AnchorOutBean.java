@@ -1,0 +1,62 @@
+package com.android.youth.bean;
+
+/**
+ * Plain holder with no behaviour. relevance_id is an int while push_id is a String, the same types
+ * as in QueueMikeNoticeBean.
+ */
+public class AnchorOutBean {
+    private int relevance_id;
+    private String remark;
+    private int chatroom_type;
+    private String crrtime;
+    private String type;
+    private String push_id;
+
+    public int getRelevance_id() {
+        return relevance_id;
+    }
+
+    public void setRelevance_id(int relevance_id) {
+        this.relevance_id = relevance_id;
+    }
+
+    public String getRemark() {
+        return remark;
+    }
+
+    public void setRemark(String remark) {
+        this.remark = remark;
+    }
+
+    public int getChatroom_type() {
+        return chatroom_type;
+    }
+
+    public void setChatroom_type(int chatroom_type) {
+        this.chatroom_type = chatroom_type;
+    }
+
+    public String getCrrtime() {
+        return crrtime;
+    }
+
+    public void setCrrtime(String crrtime) {
+        this.crrtime = crrtime;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public String getPush_id() {
+        return push_id;
+    }
+
+    public void setPush_id(String push_id) {
+        this.push_id = push_id;
+    }
+}

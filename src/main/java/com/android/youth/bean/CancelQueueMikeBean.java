@@ -1,0 +1,7 @@
+package com.android.youth.bean;
+
+/**
+ * 取消排麦
+ */
+public class CancelQueueMikeBean {
+}
