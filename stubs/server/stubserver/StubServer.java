@@ -11,13 +11,7 @@ package stubserver;
  * absent is skipped.
  */
 
-import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.google.gson.JsonPrimitive;
+import com.google.gson.*;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
 import com.google.zxing.common.BitMatrix;
@@ -30,30 +24,12 @@ import org.java_websocket.handshake.ClientHandshake;
 import org.java_websocket.server.WebSocketServer;
 
 import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.io.UncheckedIOException;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.net.URLConnection;
-import java.net.URLDecoder;
+import java.io.*;
+import java.net.*;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Base64;
-import java.util.HashSet;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.Set;
-import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.Executors;
-import java.util.concurrent.TimeUnit;
+import java.nio.file.*;
+import java.util.*;
+import java.util.concurrent.*;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BiConsumer;
 import java.util.function.ToIntFunction;
@@ -112,14 +88,7 @@ public class StubServer {
     private final Map<String, Boolean> acked = new ConcurrentHashMap<>();
     private final AtomicInteger pushSeq = new AtomicInteger(1000);
 
-    private static class Pending {
-        final int userId;
-        final String text;
-
-        Pending(int userId, String text) {
-            this.userId = userId;
-            this.text = text;
-        }
+    private record Pending(int userId, String text) {
     }
 
     // ---------------------------------------------------------------- start / stop
@@ -236,7 +205,7 @@ public class StubServer {
         return new ApiError(0, msg);
     }
 
-    /** The list envelope data {"total","per_page","current_page","last_page","rows"}, paged by page/pagesize. */
+    /** The list envelope data {"total","last_page","rows"}, paged by page/pagesize. */
     public static JsonObject page(Ctx c, List<? extends JsonElement> all) {
         int size = c.pagesize(), p = c.page(), total = all.size();
         JsonArray rows = new JsonArray();
@@ -245,8 +214,6 @@ public class StubServer {
         }
         JsonObject d = new JsonObject();
         d.addProperty("total", total);
-        d.addProperty("per_page", size);
-        d.addProperty("current_page", p);
         d.addProperty("last_page", Math.max(1, (total + size - 1) / size));
         d.add("rows", rows);
         return d;
@@ -283,17 +250,10 @@ public class StubServer {
             this.path = path;
             decodeForm(ex.getRequestURI().getRawQuery(), query);
             byte[] body = ex.getRequestBody().readAllBytes();
-            List<String> types = ex.getRequestHeaders().get("Content-Type");
-            String multipart = null;
-            if (types != null) {
-                for (String t : types) {
-                    if (t.toLowerCase().startsWith("multipart/")) multipart = t;
-                }
-            }
+            // The body's own form decides (the app's interceptor may add a second Content-Type).
             String text = new String(body, StandardCharsets.UTF_8).trim();
-            if (multipart != null) {
-                Matcher m = Pattern.compile("boundary=\"?([^\";]+)").matcher(multipart);
-                if (m.find()) multipart(body, m.group(1));
+            if (text.startsWith("--")) {
+                multipart(body, text.substring(2, text.indexOf('\r') > 0 ? text.indexOf('\r') : text.length()).trim());
             } else if (text.startsWith("{")) {
                 json = JsonParser.parseString(text).getAsJsonObject();
             } else {
@@ -543,6 +503,20 @@ public class StubServer {
         return s == null ? null : s.code;
     }
 
+    /** Checks and uses up the code sent to mobile for one of the events; fails with a readable msg. */
+    public void checkSms(String mobile, String code, String... events) {
+        if (code == null || code.trim().isEmpty()) throw error("请输入验证码");
+        for (String ev : events) {
+            State.Sms s = state.sms.get(mobile + "|" + ev);
+            if (s != null && !s.used && s.code.equals(code.trim())) {
+                if (s.expires < System.currentTimeMillis()) throw error("验证码已过期，请重新获取");
+                s.used = true;
+                return;
+            }
+        }
+        throw error("验证码不正确");
+    }
+
     // ---------------------------------------------------------------- websocket
 
     /**
@@ -600,7 +574,7 @@ public class StubServer {
             conn.setAttachment(u.id);
             List<String> resend = new ArrayList<>();
             synchronized (pending) {
-                for (Pending p : pending.values()) if (p.userId == u.id) resend.add(p.text);
+                for (Pending p : pending.values()) if (p.userId() == u.id) resend.add(p.text());
             }
             for (String t : resend) send(conn, t);
             if (cameOnline) announceOnline(u);
