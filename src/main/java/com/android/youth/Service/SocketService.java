@@ -80,7 +80,7 @@ public class SocketService extends BaseNoticService {
                 super.run();
                 try {
 
-                    client = new WebSocketClient(new URI("wss://203.0.113.10:8686/")) {
+                    client = new WebSocketClient(new URI(System.getProperty("youth.socket.url", "wss://203.0.113.10:8686/"))) {
                         @Override
                         public void onWebsocketPong(WebSocket conn, Framedata f) {
                             super.onWebsocketPong(conn, f);

@@ -145,6 +145,8 @@ public class QueueMikeLiveActivity extends BaseActivity<QueueMMikeLiveContact.Pr
     SmartRefreshLayout mSmartRefreshLayout;
     @BindView(R.id.tvCountdown)
     TextView tvCountdown;
+    @BindView(R.id.tvMikeSort)
+    TextView tvMikeSort;
     @BindView(R.id.mGroup)
     Group mGroup;
     private Gson gson = new Gson();
