@@ -158,7 +158,7 @@ public class AgoraUtils {
 
 
     public static void loginOut() {
-        // Throws NullPointerException if called before init has created the client.
-        mRtmClient.logout(null);
+        // Nothing to log out of if init has not created the client (no app id yet).
+        if (mRtmClient != null) mRtmClient.logout(null);
     }
 }
