@@ -57,6 +57,7 @@ public class ContentRoutes implements StubServer.Group {
             return ok(a);
         });
         s.route("api/carousel/click", c -> {
+            c.user();
             int id = c.num("id", 0);
             if (find(list(s.data.getAsJsonArray("banners")), id) == null) throw error("广告不存在");
             clicks.merge(id, 1, Integer::sum);
@@ -84,13 +85,14 @@ public class ContentRoutes implements StubServer.Group {
         return l;
     }
 
+    static JsonObject merge(JsonObject a, JsonObject b) {
+        b.entrySet().forEach(e -> a.add(e.getKey(), e.getValue()));
+        return a;
+    }
+
     static JsonObject find(List<JsonObject> l, int id) {
         for (JsonObject o : l) if (o.get("id").getAsInt() == id) return o;
         return null;
-    }
-
-    State.User demoUser(String mobile) {
-        return st.byMobile(mobile);
     }
 
     // ---------------------------------------------------------------- activities
@@ -107,34 +109,26 @@ public class ContentRoutes implements StubServer.Group {
             x.addProperty("apply_endtime", start - 3600);
             activities.add(x);
             if (a.has("applicants")) for (JsonElement m : a.getAsJsonArray("applicants")) {
-                State.User u = demoUser(m.getAsString());
+                State.User u = st.byMobile(m.getAsString());
                 if (u != null) signUp(x, u);
             }
         }
         s.route("api/activity/lists", c -> {
             c.user();
             List<JsonElement> rows = new ArrayList<>();
-            for (JsonObject a : activities) {
-                rows.add(obj("id", a.get("id"), "img", a.get("img"), "title", a.get("title"), "status", status(a),
-                        "starttime", date(a.get("start").getAsLong(), "yyyy-MM-dd HH:mm"), "apply", applied(a)));
-            }
+            for (JsonObject a : activities) rows.add(row(a, "id"));
             return ok(StubServer.page(c, rows));
         });
         s.route("api/activity/detail", c -> {
             State.User u = c.user();
             JsonObject a = activity(c.num("id", 0));
-            JsonObject d = obj("id", a.get("id"), "img", a.get("img"), "title", a.get("title"), "status", status(a),
-                    "apply", applied(a), "address", a.get("address"), "carousel", a.get("carousel"), "shape", a.get("shape"),
-                    "intro", a.get("intro"), "sponsor", a.get("sponsor"), "contacts", a.get("contacts"),
-                    "starttime", date(a.get("start").getAsLong(), "yyyy-MM-dd HH:mm"), "endtime", date(a.get("end").getAsLong(), "yyyy-MM-dd HH:mm"),
-                    "apply_starttime", a.get("apply_starttime"), "apply_endtime", a.get("apply_endtime"),
-                    "cost", cost(a) > 0 ? 1 : 0, "is_cost", cost(a) > 0 ? 1 : 0, "price", a.get("price"), "apply_max", a.get("apply_max"),
-                    "uncost_level", a.get("uncost_level"), "activity_time_text", timeText(a),
-                    "activity_apply_time_text", span(a.get("apply_starttime").getAsLong(), a.get("apply_endtime").getAsLong()));
-            boolean mine = signup(a, u) != null;
-            d.addProperty("my_apply", mine ? 1 : 0);
-            d.addProperty("can_apply", mine ? 0 : 1);
-            return ok(d);
+            JsonObject d = row(a, "id");
+            for (String k : new String[]{"address", "carousel", "shape", "intro", "sponsor", "contacts", "price", "apply_max",
+                    "uncost_level", "apply_starttime", "apply_endtime"}) d.add(k, a.get(k));
+            int mine = signup(a, u) != null ? 1 : 0, cost = cost(a) > 0 ? 1 : 0;
+            return ok(merge(d, obj("endtime", date(a.get("end").getAsLong(), "yyyy-MM-dd HH:mm"), "cost", cost, "is_cost", cost,
+                    "activity_time_text", timeText(a), "activity_apply_time_text", span(a.get("apply_starttime").getAsLong(),
+                            a.get("apply_endtime").getAsLong()), "my_apply", mine, "can_apply", 1 - mine)));
         });
         s.route("api/activity/applylists", c -> {
             c.user();
@@ -161,9 +155,9 @@ public class ContentRoutes implements StubServer.Group {
             for (int i = signups.size() - 1; i >= 0; i--) {
                 JsonObject g = signups.get(i);
                 if (g.get("user_id").getAsInt() != u.id || g.get("deleted").getAsBoolean()) continue;
-                JsonObject a = activity(g.get("activity_id").getAsInt());
-                rows.add(obj("activity_id", a.get("id"), "img", a.get("img"), "title", a.get("title"), "status", status(a),
-                        "starttime", date(a.get("start").getAsLong(), "yyyy-MM-dd HH:mm"), "apply", applied(a), "apply_status", 1));
+                JsonObject r = row(activity(g.get("activity_id").getAsInt()), "activity_id");
+                r.addProperty("apply_status", 1);
+                rows.add(r);
             }
             return ok(StubServer.page(c, rows));
         });
@@ -203,6 +197,12 @@ public class ContentRoutes implements StubServer.Group {
             s.push(uid, "activity_scan", obj("relevance_id", a.get("id")));
             return ok("核销成功", null);
         });
+    }
+
+    /** ActivityBean / MyActivityBean, the id under key. */
+    JsonObject row(JsonObject a, String key) {
+        return obj(key, a.get("id"), "img", a.get("img"), "title", a.get("title"), "status", status(a),
+                "starttime", date(a.get("start").getAsLong(), "yyyy-MM-dd HH:mm"), "apply", applied(a));
     }
 
     JsonObject activity(int id) {
@@ -282,24 +282,8 @@ public class ContentRoutes implements StubServer.Group {
 
     void loveWish() {
         JsonObject rule = s.data.getAsJsonObject("lovewish");
-        if (demo.has("wishes")) for (JsonElement e : demo.getAsJsonArray("wishes")) {
-            State.User u = demoUser(e.getAsJsonObject().get("mobile").getAsString());
-            if (u != null) wishes.add(post(u, e.getAsJsonObject().get("content").getAsString(), "", 1));
-        }
-        s.route("api/lovewish/lists", c -> {
-            State.User u = c.user();
-            boolean mine = c.num("type", 1) == 2;
-            String gender = c.str("gender", "");
-            List<JsonElement> rows = new ArrayList<>();
-            for (int i = wishes.size() - 1; i >= 0; i--) {
-                JsonObject w = wishes.get(i);
-                State.User a = st.user(w.get("user_id").getAsInt());
-                if (a == null || (mine ? a != u : w.get("status").getAsInt() != 1 || a.disabled)) continue;
-                if (!gender.isEmpty() && !gender.equals(a.s("gender"))) continue;
-                rows.add(postJson(w, a, u));
-            }
-            return ok(StubServer.page(c, rows));
-        });
+        seedPosts("wishes", wishes);
+        s.route("api/lovewish/lists", c -> posts(c, wishes));
         s.route("api/lovewish/addbefore", c -> ok(obj("need_beans", rule.get("need_beans"), "beans", c.user().beans, "remark", rule.get("remark"))));
         s.route("api/lovewish/add", c -> {
             State.User u = c.user();
@@ -312,14 +296,7 @@ public class ContentRoutes implements StubServer.Group {
             wishes.add(post(u, content, "", 0));
             return ok("提交成功，等待平台审核", null);
         });
-        s.route("api/lovewish/del", c -> {
-            State.User u = c.user();
-            JsonObject w = find(wishes, c.num("id", 0));
-            if (w == null) throw error("心愿不存在");
-            if (w.get("user_id").getAsInt() != u.id) throw error("只能删除自己的心愿");
-            wishes.remove(w);
-            return ok("删除成功", null);
-        });
+        s.route("api/lovewish/del", c -> del(c, wishes, "心愿"));
         s.route("api/lovewish/praise", c -> praise(c, wishes, "心愿", "赞了你的爱情心愿"));
         s.route("api/lovewish/praiselist", c -> {
             c.user();
@@ -343,6 +320,39 @@ public class ContentRoutes implements StubServer.Group {
             if (u != null) remind(s, u.id, 1, null, pass ? "您的爱情心愿已通过审核" : "您的爱情心愿未通过审核，贝壳已退回", w.get("content").getAsString());
             return ok("已审核", null);
         });
+    }
+
+    /** data.json demo.wishes / demo.diaries: {mobile, content, imgs}, approved. */
+    void seedPosts(String key, List<JsonObject> into) {
+        if (demo.has(key)) for (JsonElement e : demo.getAsJsonArray(key)) {
+            JsonObject d = e.getAsJsonObject();
+            State.User u = st.byMobile(d.get("mobile").getAsString());
+            if (u != null) into.add(post(u, d.get("content").getAsString(), d.has("imgs") ? d.get("imgs").getAsString() : "", 1));
+        }
+    }
+
+    /** Newest first; type 2 the caller's own (any status), else approved posts of users not blocked, by gender if given. */
+    JsonObject posts(StubServer.Ctx c, List<JsonObject> posts) {
+        State.User u = c.user();
+        boolean mine = c.num("type", 1) == 2;
+        String gender = c.str("gender", "");
+        List<JsonElement> rows = new ArrayList<>();
+        for (int i = posts.size() - 1; i >= 0; i--) {
+            JsonObject p = posts.get(i);
+            State.User a = st.user(p.get("user_id").getAsInt());
+            if (a == null || (mine ? a != u : p.get("status").getAsInt() != 1 || a.disabled || SocialRoutes.blocked(st, u.id, a.id))) continue;
+            if (gender.isEmpty() || gender.equals(a.s("gender"))) rows.add(postJson(p, a, u));
+        }
+        return ok(StubServer.page(c, rows));
+    }
+
+    JsonObject del(StubServer.Ctx c, List<JsonObject> posts, String what) {
+        State.User u = c.user();
+        JsonObject p = find(posts, c.num("id", 0));
+        if (p == null) throw error(what + "不存在");
+        if (p.get("user_id").getAsInt() != u.id) throw error("只能删除自己的" + what);
+        posts.remove(p);
+        return ok("删除成功", null);
     }
 
     JsonObject post(State.User u, String content, String imgs, int status) {
@@ -391,23 +401,8 @@ public class ContentRoutes implements StubServer.Group {
     // ---------------------------------------------------------------- youth diary
 
     void youthMark() {
-        if (demo.has("diaries")) for (JsonElement e : demo.getAsJsonArray("diaries")) {
-            JsonObject d = e.getAsJsonObject();
-            State.User u = demoUser(d.get("mobile").getAsString());
-            if (u != null) diaries.add(post(u, d.get("content").getAsString(), d.has("imgs") ? d.get("imgs").getAsString() : "", 1));
-        }
-        s.route("api/youthmark/lists", c -> {
-            State.User u = c.user();
-            boolean mine = c.num("type", 1) == 2;
-            List<JsonElement> rows = new ArrayList<>();
-            for (int i = diaries.size() - 1; i >= 0; i--) {
-                JsonObject d = diaries.get(i);
-                State.User a = st.user(d.get("user_id").getAsInt());
-                if (a == null || (mine ? a != u : a.disabled || SocialRoutes.blocked(st, u.id, a.id))) continue;
-                rows.add(postJson(d, a, u));
-            }
-            return ok(StubServer.page(c, rows));
-        });
+        seedPosts("diaries", diaries);
+        s.route("api/youthmark/lists", c -> posts(c, diaries));
         s.route("api/youthmark/add", c -> {
             State.User u = c.user();
             String content = c.str("content", ""), imgs = c.str("imgs", "");
@@ -419,14 +414,7 @@ public class ContentRoutes implements StubServer.Group {
             diaries.add(d);
             return ok("发布成功", null);
         });
-        s.route("api/youthmark/del", c -> {
-            State.User u = c.user();
-            JsonObject d = find(diaries, c.num("id", 0));
-            if (d == null) throw error("日记不存在");
-            if (d.get("user_id").getAsInt() != u.id) throw error("只能删除自己的日记");
-            diaries.remove(d);
-            return ok("删除成功", null);
-        });
+        s.route("api/youthmark/del", c -> del(c, diaries, "日记"));
         s.route("api/youthmark/praise", c -> praise(c, diaries, "日记", "赞了你的青春志"));
     }
 
@@ -435,7 +423,7 @@ public class ContentRoutes implements StubServer.Group {
     void lot() {
         String today = date(now(), "yyyyMMdd");
         if (demo.has("fights")) for (Map.Entry<String, JsonElement> e : demo.getAsJsonObject("fights").entrySet()) {
-            State.User u = demoUser(e.getKey());
+            State.User u = st.byMobile(e.getKey());
             if (u != null) fights.add(obj("user_id", u.id, "beans", e.getValue().getAsInt(), "day", today));
         }
         s.route("api/lot/lists", c -> {
@@ -537,13 +525,13 @@ public class ContentRoutes implements StubServer.Group {
     void money() {
         List<JsonObject> beansLog = st.bag("beans_log", ArrayList::new), heartLog = st.bag("heart_log", ArrayList::new);
         if (demo.has("hearts")) for (Map.Entry<String, JsonElement> e : demo.getAsJsonObject("hearts").entrySet()) {
-            State.User u = demoUser(e.getKey());
+            State.User u = st.byMobile(e.getKey());
             if (u == null) continue;
             u.heart += e.getValue().getAsInt();
             heartLog(st, u.id, 1, 0, e.getValue().getAsInt(), "收到礼物", "", 0);
         }
         if (demo.has("realname")) for (Map.Entry<String, JsonElement> e : demo.getAsJsonObject("realname").entrySet()) {
-            State.User u = demoUser(e.getKey());
+            State.User u = st.byMobile(e.getKey());
             if (u != null) u.realname = e.getValue().getAsJsonObject().deepCopy();
         }
         s.route("api/beans/my", c -> {
@@ -615,7 +603,7 @@ public class ContentRoutes implements StubServer.Group {
             State.User u = c.user();
             if (u.alipay == null) throw error("您还未绑定支付宝");
             String mobile = c.need("mobile", "请输入手机号");
-            if (!mobile.equals(u.alipay.get("mobile").getAsString())) throw error("手机号与绑定时预留的手机号不一致");
+            if (!mobile.equals(u.alipay.get("mobile").getAsString()) && !mobile.equals(u.mobile)) throw error("手机号与绑定信息不一致");
             s.checkSms(mobile, c.str("code", ""), "alipay");
             u.alipay = null;
             return ok("解绑成功", null);
@@ -691,13 +679,8 @@ public class ContentRoutes implements StubServer.Group {
 
     /** The membership end date after buying combo k: days added to the current end, or to today. */
     static String expiry(State.User u, JsonObject k) {
-        long from = now();
-        try {
-            if (!u.comboExpire.isEmpty()) from = Math.max(from, new java.text.SimpleDateFormat("yyyy-MM-dd").parse(u.comboExpire).getTime() / 1000);
-        } catch (java.text.ParseException ignored) {
-            // an unreadable date counts from today
-        }
-        return date(from + k.get("days").getAsLong() * 86400, "yyyy-MM-dd");
+        java.time.LocalDate today = java.time.LocalDate.now(), end = u.comboExpire.isEmpty() ? today : java.time.LocalDate.parse(u.comboExpire);
+        return (end.isAfter(today) ? end : today).plusDays(k.get("days").getAsLong()).toString();
     }
 
     /** An unpaid order and its Alipay order string. */

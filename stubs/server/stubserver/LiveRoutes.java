@@ -9,16 +9,17 @@ package stubserver;
  * -Dstubserver.anchorGrace seconds (30). A queued user has -Dstubserver.wheatAccept seconds (30)
  * to go up. Operator routes: admin/warn, admin/chatroom/unusual, admin/wheat/stop|start|next.
  *
- * Shared with other groups: state.bag("gifts.sent") lists every gift sent; state.bag("letters")
- * the one-to-one messages; a group may put a function (user -> {content,time_age[,remind,type]})
- * under "notice", "gift" or "remind" in state.bag("letter.summaries") for the messages tab; the
- * user blacklist is read from state.bag("blacklist") as owner id -> blocked ids.
+ * Shared with other groups: state.bag("gifts.sent") lists every gift sent, state.bag("letters") the
+ * one-to-one messages. A gift is also written to the bean and love-value records and notified
+ * (ContentRoutes.beansLog/heartLog, SocialRoutes.remind type 3); the messages tab's fixed rows
+ * come from the bags "notices" and "reminds"; the blacklist is SocialRoutes.blocked.
  */
 
 import static stubserver.StubServer.error;
 import static stubserver.StubServer.obj;
 import static stubserver.StubServer.ok;
 import static stubserver.StubServer.page;
+import static stubserver.SocialRoutes.timeAge;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -27,11 +28,9 @@ import com.google.gson.JsonObject;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.*;
-import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
-import java.util.function.Function;
 
 public class LiveRoutes implements StubServer.Group {
     static final int ACCEPT = Integer.getInteger("stubserver.wheatAccept", 30);
@@ -658,6 +657,9 @@ public class LiveRoutes implements StubServer.Group {
                 Member m = p.members.get(u.id);
                 if (m != null) m.fight += price;
             }
+            ContentRoutes.beansLog(st, u.id, 0, 0, price, "赠送礼物");
+            ContentRoutes.heartLog(st, to.id, 1, 0, price, "收到礼物", "", 0);
+            SocialRoutes.remind(s, to.id, 3, u, "赠送了您" + g.get("title").getAsString(), "爱心值+" + price);
             giftLog.add(obj("id", st.nextId("gift.log"), "user_id", u.id, "to_id", to.id, "gift_id", g.get("id"), "title", g.get("title"),
                     "img", g.get("img"), "beans", price, "heart", price, "chatroom_id", r == null ? 0 : r.id, "wheat_id", w == null ? 0 : w.id,
                     "createtime", now()));
@@ -765,7 +767,7 @@ public class LiveRoutes implements StubServer.Group {
                 o.addProperty("is_online", s.isOnline(p.id) ? 1 : 0);
                 o.addProperty("createtime", "" + t);
                 o.addProperty("level", p.level);
-                o.addProperty("time_age", ago(t));
+                o.addProperty("time_age", timeAge(t));
                 o.addProperty("is_chat", 1);
                 o.addProperty("is_driving", u.level > 0 || cv.mine || st.follows(u.id, p.id) ? 1 : 0);
                 rows.add(o);
@@ -816,30 +818,38 @@ public class LiveRoutes implements StubServer.Group {
         return n;
     }
 
-    /** The fixed rows of the messages tab; another group may supply them through state.bag("letter.summaries"). */
+    /** The fixed rows of the messages tab: the latest announcement, gift notification and other notification. */
     JsonObject summary(State.User u, String k) {
-        Map<String, Function<State.User, JsonObject>> hooks = st.bag("letter.summaries", ConcurrentHashMap::new);
-        JsonObject o = hooks.containsKey(k) ? hooks.get(k).apply(u) : null;
-        if (o != null) return o;
-        if (k.equals("gift")) {
-            for (int i = giftLog.size() - 1; i >= 0; i--) {
-                JsonObject g = giftLog.get(i);
-                State.User from = st.user(g.get("user_id").getAsInt());
-                if (g.get("to_id").getAsInt() == u.id && from != null) {
-                    return obj("content", from.s("nickname") + "赠送了您" + g.get("title").getAsString(), "time_age", ago(g.get("createtime").getAsLong()));
-                }
+        if (k.equals("notice")) {
+            List<JsonObject> l = st.bag("notices", ArrayList::new);
+            if (l.isEmpty()) return obj("content", "暂无公告", "time_age", "");
+            JsonObject n = l.get(0);
+            String t = n.has("createtime") ? n.get("createtime").getAsString() : "";
+            try {
+                t = timeAge(new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).parse(t).getTime() / 1000);
+            } catch (java.text.ParseException ignored) {
             }
-            return obj("content", "暂无礼物消息", "time_age", "");
+            return obj("content", n.get("title"), "time_age", t);
         }
-        return k.equals("notice") ? obj("content", "暂无公告", "time_age", "") : obj("content", "暂无新通知", "time_age", "", "remind", 0, "type", 1);
+        JsonObject last = null;
+        int unread = 0;
+        for (JsonObject r : st.<List<JsonObject>>bag("reminds", ArrayList::new)) {
+            if (r.get("user_id").getAsInt() != u.id || (r.get("type").getAsInt() == 3) != k.equals("gift")) continue;
+            last = r;
+            unread += r.get("read").getAsInt() == 0 ? 1 : 0;
+        }
+        State.User f = last == null ? null : st.user(last.get("from_id").getAsInt());
+        String text = last == null ? (k.equals("gift") ? "暂无礼物消息" : "暂无新通知") : (f == null ? "" : f.s("nickname")) + last.get("remark").getAsString();
+        JsonObject o = obj("content", text, "time_age", last == null ? "" : timeAge(last.get("time").getAsLong()));
+        if (k.equals("remind")) {
+            o.addProperty("remind", unread);
+            o.addProperty("type", last == null ? 1 : last.get("type").getAsInt());
+        }
+        return o;
     }
 
-    /** Whether owner has put target on their blacklist (state.bag("blacklist"): owner id -> ids). */
     boolean blocked(int owner, int target) {
-        Object b = st.bag("blacklist", () -> null);
-        if (!(b instanceof Map<?, ?> m)) return false;
-        Object v = m.get(owner);
-        return v instanceof Collection<?> l ? l.contains(target) : v instanceof Map<?, ?> mm && mm.containsKey(target);
+        return SocialRoutes.blocked(st, owner, target);
     }
 
     // ---------------------------------------------------------------- operator routes
@@ -914,14 +924,5 @@ public class LiveRoutes implements StubServer.Group {
 
     static String hms(long t) {
         return String.format("%02d:%02d:%02d", t / 3600, t / 60 % 60, t % 60);
-    }
-
-    static String ago(long t) {
-        long d = now() - t;
-        if (d < 60) return "刚刚";
-        if (d < 3600) return d / 60 + "分钟前";
-        if (d < 86400) return d / 3600 + "小时前";
-        if (d < 30 * 86400) return d / 86400 + "天前";
-        return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date(t * 1000));
     }
 }

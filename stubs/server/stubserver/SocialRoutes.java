@@ -48,15 +48,7 @@ public class SocialRoutes implements StubServer.Group {
         s.route("api/subscribe/dusub", c -> ok(obj("dusub", st.follows(c.user().id, c.num("user_id", 0)) ? 1 : 0)));
         s.route("api/subscribe/my", c -> {
             State.User u = c.user();
-            List<JsonElement> rows = new ArrayList<>();
-            for (int id : newestFirst(st.follows.getOrDefault(u.id, Set.of()), id -> meta(u.id, id))) {
-                State.User t = st.user(id);
-                if (t == null) continue;
-                JsonObject r = t.member();
-                r.addProperty("sub_id", t.id);
-                rows.add(r);
-            }
-            return ok(StubServer.page(c, rows));
+            return ok(StubServer.page(c, members(newestFirst(st.follows.getOrDefault(u.id, Set.of()), id -> meta(u.id, id)), "sub_id")));
         });
         s.route("api/subscribe/myed", c -> {
             State.User u = c.user();
@@ -64,13 +56,11 @@ public class SocialRoutes implements StubServer.Group {
             st.follows.forEach((from, to) -> {
                 if (to.contains(u.id) && st.user(from) != null) fans.add(from);
             });
-            List<JsonElement> rows = new ArrayList<>();
-            for (int id : newestFirst(fans, id -> meta(id, u.id))) {
-                JsonObject r = st.user(id).member();
-                r.addProperty("user_id", id);
-                r.addProperty("do_sub", st.follows(u.id, id) ? 1 : 0);
-                r.addProperty("is_read", meta(id, u.id).get("read").getAsInt());
-                rows.add(r);
+            List<JsonElement> rows = members(newestFirst(fans, id -> meta(id, u.id)), "user_id");
+            for (JsonElement r : rows) {
+                int id = r.getAsJsonObject().get("id").getAsInt();
+                r.getAsJsonObject().addProperty("do_sub", st.follows(u.id, id) ? 1 : 0);
+                r.getAsJsonObject().addProperty("is_read", meta(id, u.id).get("read").getAsInt());
             }
             return ok(StubServer.page(c, rows));
         });
@@ -158,6 +148,19 @@ public class SocialRoutes implements StubServer.Group {
         return n;
     }
 
+    /** Member rows of the users still there, each with its id also under key. */
+    List<JsonElement> members(List<Integer> ids, String key) {
+        List<JsonElement> rows = new ArrayList<>();
+        for (int id : ids) {
+            State.User t = st.user(id);
+            if (t == null) continue;
+            JsonObject r = t.member();
+            r.addProperty(key, id);
+            rows.add(r);
+        }
+        return rows;
+    }
+
     static List<Integer> newestFirst(Collection<Integer> ids, java.util.function.Function<Integer, JsonObject> meta) {
         List<Integer> l = new ArrayList<>(ids);
         l.sort((a, b) -> Integer.compare(meta.apply(b).get("seq").getAsInt(), meta.apply(a).get("seq").getAsInt()));
@@ -199,15 +202,7 @@ public class SocialRoutes implements StubServer.Group {
             State.User u = c.user();
             List<Integer> ids = new ArrayList<>(black.getOrDefault(u.id, Set.of()));
             Collections.reverse(ids);
-            List<JsonElement> rows = new ArrayList<>();
-            for (int id : ids) {
-                State.User t = st.user(id);
-                if (t == null) continue;
-                JsonObject r = t.member();
-                r.addProperty("black_id", id);
-                rows.add(r);
-            }
-            return ok(StubServer.page(c, rows));
+            return ok(StubServer.page(c, members(ids, "black_id")));
         });
     }
 

@@ -19,7 +19,14 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+
+import com.android.youth.api.ApiResponse;
+import com.android.youth.api.NetWorkManager;
+import com.android.youth.bean.UserInfoBean;
+import com.android.youth.utils.AppUtils;
 
 import stubserver.StubServer;
 
@@ -32,6 +39,8 @@ public final class Phone {
 
     private static StubServer server;
     private static final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    /** The screen that started each screen of the stack, and the intent it used. */
+    private static final Map<Activity, Activity> parents = new HashMap<>();
 
     public static synchronized StubServer server() {
         if (server == null) {
@@ -42,9 +51,30 @@ public final class Phone {
         return server;
     }
 
+    /** Logs in through the app's own request and keeps the session as the login screen does. */
+    public static UserInfoBean login(String mobile, String password) {
+        ApiResponse<UserInfoBean> response = NetWorkManager.getRequest().pwdLogin(mobile, password).blockingFirst();
+        if (!response.isSuccess()) {
+            throw new IllegalStateException(response.getMsg());
+        }
+        AppUtils.setLogin(true, response.getData());
+        return response.getData();
+    }
+
+    /** Clicks the view of the top screen (or of the given root) with that id and lets the app answer. */
+    public static void click(int id) {
+        View view = top().findViewById(id);
+        if (view == null) {
+            throw new IllegalStateException("no view " + id + " on " + top());
+        }
+        view.performClick();
+        pump(300);
+    }
+
     /** Starts a screen as the system would, below it nothing. */
     public static <T extends Activity> T start(Class<T> cls, Intent intent) {
         stack.clear();
+        parents.clear();
         ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
         stack.add(controller);
         pump(0);
@@ -95,13 +125,13 @@ public final class Phone {
             }
             try {
                 Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-                if (!stack.isEmpty()) {
-                    ActivityController<? extends Activity> below = stack.get(stack.size() - 1);
-                    if (!below.get().isFinishing()) {
-                        below.pause().stop();
-                    }
+                Activity parent = top();
+                if (parent != null && !parent.isFinishing()) {
+                    stack.get(stack.size() - 1).pause().stop();
                 }
-                stack.add(Robolectric.buildActivity(cls, intent).setup());
+                ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+                stack.add(controller);
+                parents.put(controller.get(), parent);
                 changed = true;
             } catch (ClassNotFoundException e) {
                 throw new IllegalStateException(e);
@@ -116,8 +146,19 @@ public final class Phone {
             ActivityController<? extends Activity> controller = stack.get(i);
             if (controller.get().isFinishing() || controller.get().isDestroyed()) {
                 stack.remove(i);
-                if (!controller.get().isDestroyed()) {
+                Activity child = controller.get();
+                if (!child.isDestroyed()) {
                     controller.pause().stop().destroy();
+                }
+                Activity parent = parents.remove(child);
+                if (parent != null && !parent.isDestroyed()) {
+                    try {
+                        // Only a screen started for a result has a request code to answer.
+                        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(),
+                                shadowOf(child).getResultIntent());
+                    } catch (RuntimeException notForResult) {
+                        // started with startActivity: nothing to deliver
+                    }
                 }
                 if (i == stack.size() && !stack.isEmpty()) {
                     stack.get(stack.size() - 1).restart().resume();
