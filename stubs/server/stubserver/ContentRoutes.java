@@ -4,8 +4,8 @@ package stubserver;
  * Stand-in routes for the home content and the money: banners, notices, activities and their
  * sign-ups and check-in codes, love wishes, youth diaries, the daily rank boards and rewarding,
  * bean and love-value records, recharge and member orders, love value to beans, withdrawal and the
- * Alipay binding. Orders stay unpaid: the payer stand-in never pays. Operator routes a back office
- * or Alipay's notify would call: admin/order/paid, admin/lovewish/review, admin/notice/add.
+ * Alipay binding. Orders stay unpaid: the payer stand-in never pays and no payment notice reaches
+ * this server. Operator routes a back office would call: admin/lovewish/review, admin/notice/add.
  *
  * Shared with the other groups: ContentRoutes.beansLog(..) / heartLog(..) add a record to the
  * bean / love-value lists (bags "beans_log", "heart_log"); a gift sender's spending is beans type 0,
@@ -250,6 +250,11 @@ public class ContentRoutes implements StubServer.Group {
                 "code", "YOUTH-ACT-" + a.get("id").getAsInt() + "-" + HexFormat.of().formatHex(b), "createtime", now()));
     }
 
+    void signedUp(JsonObject a, State.User u) {
+        signUp(a, u);
+        remind(s, u.id, 4, null, "报名成功", "您已成功报名活动「" + a.get("title").getAsString() + "」，活动时间：" + timeText(a));
+    }
+
     /** The sign-up behind a scanned code; only staff accounts (is_scan) may check people in. */
     JsonObject scanned(StubServer.Ctx c) {
         State.User u = c.user();
@@ -270,8 +275,7 @@ public class ContentRoutes implements StubServer.Group {
         if (a.get("apply_max").getAsInt() > 0 && applied(a) >= a.get("apply_max").getAsInt()) throw error("报名人数已满");
         int free = a.get("uncost_level").getAsInt();
         if (cost(a) <= 0 || (free > 0 && u.level >= free)) {
-            signUp(a, u);
-            remind(s, u.id, 4, null, "报名成功", "您已成功报名活动「" + a.get("title").getAsString() + "」，活动时间：" + timeText(a));
+            signedUp(a, u);
             return ok("报名成功", obj("status", 2, "res", ""));
         }
         JsonObject o = order(u, "activity", a.get("id").getAsInt(), a.get("price").getAsString(), "活动报名-" + a.get("title").getAsString());
@@ -640,41 +644,6 @@ public class ContentRoutes implements StubServer.Group {
             JsonObject o = order(u, "combo", k.get("id").getAsInt(), k.get("price").getAsString(), "开通" + k.get("title").getAsString());
             return ok(obj("status", 1, "res", o.get("res"), "combo_expiretime", expiry(u, k)));
         });
-        // operator (Alipay's notify): admin/order/paid?out_trade_no=
-        s.route("admin/order/paid", c -> {
-            JsonObject o = null;
-            for (JsonObject x : orders) if (x.get("out_trade_no").getAsString().equals(c.str("out_trade_no", ""))) o = x;
-            if (o == null) throw error("订单不存在");
-            if (o.get("paid").getAsBoolean()) throw error("订单已支付");
-            State.User u = st.user(o.get("user_id").getAsInt());
-            if (u == null) throw error("该用户不存在");
-            o.addProperty("paid", true);
-            int ref = o.get("ref").getAsInt();
-            switch (o.get("kind").getAsString()) {
-                case "beans" -> {
-                    u.beans += ref;
-                    beansLog(st, u.id, 1, 2, ref, "充值");
-                }
-                case "combo" -> {
-                    JsonObject k = find(list(s.data.getAsJsonArray("combos")), ref);
-                    u.comboExpire = expiry(u, k);
-                    u.level = k.get("level").getAsInt();
-                    for (JsonObject l : list(s.data.getAsJsonArray("levels"))) {
-                        if (l.get("level").getAsInt() == u.level) {
-                            u.levelTitle = l.get("level_title").getAsString();
-                            u.levelImg = l.get("level_img").getAsString();
-                        }
-                    }
-                }
-                default -> {
-                    JsonObject a = activity(ref);
-                    if (signup(a, u) == null) signUp(a, u);
-                    remind(s, u.id, 4, null, "报名成功", "您已成功报名活动「" + a.get("title").getAsString() + "」，活动时间：" + timeText(a));
-                }
-            }
-            remind(s, u.id, 5, null, "支付成功", o.get("subject").getAsString() + "，支付宝支付¥" + o.get("amount").getAsString());
-            return ok("已支付", null);
-        });
     }
 
     /** The membership end date after buying combo k: days added to the current end, or to today. */
@@ -686,11 +655,9 @@ public class ContentRoutes implements StubServer.Group {
     /** An unpaid order and its Alipay order string. */
     JsonObject order(State.User u, String kind, int ref, String amount, String subject) {
         String no = date(now(), "yyyyMMddHHmmss") + String.format("%06d", st.nextId("order"));
-        String biz = StubServer.GSON.toJson(obj("out_trade_no", no, "total_amount", amount, "subject", subject, "product_code", "QUICK_MSECURITY_PAY"));
-        String res = "app_id=2021000000000000&biz_content=" + URLEncoder.encode(biz, StandardCharsets.UTF_8)
-                + "&charset=utf-8&method=alipay.trade.app.pay&notify_url=" + URLEncoder.encode(s.baseUrl() + "admin/order/paid", StandardCharsets.UTF_8)
-                + "&sign_type=RSA2&timestamp=" + URLEncoder.encode(date(now(), "yyyy-MM-dd HH:mm:ss"), StandardCharsets.UTF_8)
-                + "&version=1.0&sign=stub";
+        String biz = StubServer.GSON.toJson(obj("out_trade_no", no, "total_amount", amount, "subject", subject));
+        String res = "app_id=2021000000000000&method=alipay.trade.app.pay&charset=utf-8&biz_content="
+                + URLEncoder.encode(biz, StandardCharsets.UTF_8);
         JsonObject o = obj("out_trade_no", no, "user_id", u.id, "kind", kind, "ref", ref, "amount", amount, "subject", subject,
                 "paid", false, "res", res, "createtime", now());
         orders.add(o);
