@@ -250,9 +250,9 @@ public class SocialRoutes implements StubServer.Group {
         return v >= lo && v <= hi;
     }
 
-    /** "上海" / "上海市" against "上海市-上海市", "浙江省-杭州市" or a bare city. */
+    /** "上海" / "上海市" / "浙江省-杭州市" (the city counts) against "上海市-上海市", "浙江省-杭州市" or a bare city. */
     static boolean sameCity(String want, String place) {
-        String w = bare(want);
+        String w = bare(want.substring(want.lastIndexOf('-') + 1));
         if (w.isEmpty() || place == null) return false;
         for (String p : place.split("-")) if (bare(p).equals(w)) return true;
         return false;

@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -18,6 +19,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -84,8 +86,12 @@ public final class Phone {
     /** Lets the app run for the given time: the main looper, started and finished screens. */
     public static void pump(long millis) {
         long end = System.currentTimeMillis() + millis;
+        long last = System.currentTimeMillis();
         do {
-            shadowOf(Looper.getMainLooper()).idle();
+            // The main looper's clock follows real time, so delayed posts run as on a phone.
+            long now = System.currentTimeMillis();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - last));
+            last = now;
             boolean changed = launchStarted() | reapFinished();
             if (!changed && System.currentTimeMillis() < end) {
                 try {
@@ -182,10 +188,21 @@ public final class Phone {
             sb.append("[dialog]\n");
             texts(dialog.getWindow().getDecorView(), sb);
         }
-        if (ShadowToast.getTextOfLatestToast() != null) {
-            sb.append("[toast] ").append(ShadowToast.getTextOfLatestToast()).append('\n');
+        if (toast() != null) {
+            sb.append("[toast] ").append(toast()).append('\n');
         }
         return sb.toString();
+    }
+
+    /** The text of the last toast; ToastUtils shows its text in a view of its own. */
+    public static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null || toast.getView() == null) {
+            return ShadowToast.getTextOfLatestToast();
+        }
+        StringBuilder sb = new StringBuilder();
+        texts(toast.getView(), sb);
+        return sb.toString().trim();
     }
 
     private static void texts(View view, StringBuilder sb) {

@@ -25,6 +25,8 @@ public class AttentionFragment extends BaseFragment<AttentionContract.Presenter>
     SlidingTabLayout mSlidingTabLayout;
     @BindView(R.id.attentionViewPager)
     ViewPager attentionViewPager;
+    //未读粉丝数 页面尚未创建时先记下
+    private int remindNum;
 
 
     @Override
@@ -58,6 +60,7 @@ public class AttentionFragment extends BaseFragment<AttentionContract.Presenter>
 
             }
         });
+        setAttentionRemind(remindNum);
     }
 
     @Override
@@ -74,6 +77,8 @@ public class AttentionFragment extends BaseFragment<AttentionContract.Presenter>
      * 设置页面提醒
      */
     public void setAttentionRemind(int num) {
+        remindNum = num;
+        if (mSlidingTabLayout == null) return;
         // Shows num as a badge on tab 1; zero or a negative value hides it. The margin is set
         // after the badge is shown.
         if (num > 0) {

@@ -9,6 +9,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.android.youth.R;
+import com.android.youth.constant.AppConstant;
 import com.android.youth.base.BaseActivity;
 import com.android.youth.main.presenter.ForgetPwdContract;
 import com.android.youth.main.presenter.ForgetPwdModel;
@@ -44,7 +45,8 @@ public class ForgetPwdActivity extends BaseActivity<ForgetPwdContract.Presenter>
         super.onCreate(savedInstanceState);
         if (AppUtils.isLogin()) {
             setActivityTitle("修改密码");
-            etMobile.setText(AppUtils.getUMobile());
+            // The code goes to the full number; getUMobile would give the masked one.
+            etMobile.setText(AppUtils.getSP().getString(AppConstant.USER_MOBILE));
         } else {
             setActivityTitle("忘记密码");
         }

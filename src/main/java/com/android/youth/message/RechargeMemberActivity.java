@@ -24,6 +24,7 @@ import com.android.youth.message.presenter.RechargeMemberPresenter;
 import com.android.youth.utils.AppUtils;
 import com.android.youth.utils.GlideUtils;
 import com.android.youth.view.GridItemDecoration;
+import com.blankj.utilcode.util.ToastUtils;
 import com.jpay.alipay.JPay;
 
 import java.util.ArrayList;
@@ -112,7 +113,7 @@ public class RechargeMemberActivity extends BaseActivity<RechargeMemberContract.
 
                 @Override
                 public void onPayError(int i, String s) {
-
+                    ToastUtils.showShort(s);
                 }
 
                 @Override

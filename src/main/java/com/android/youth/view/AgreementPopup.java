@@ -20,8 +20,9 @@ public class AgreementPopup extends BasePopupWindow {
     public AgreementPopup(Context context, boolean isRegister, View.OnClickListener onClickListener) {
         super(context);
         this.onClickListener = onClickListener;
-        setContentView(createPopupById(R.layout.layout_login_agreement_pop));
+        // Set before setContentView, which calls onViewCreated where the wording is chosen.
         this.isRegister = isRegister;
+        setContentView(createPopupById(R.layout.layout_login_agreement_pop));
         setBackgroundColor(Color.TRANSPARENT);
         setOutSideTouchable(true);
     }

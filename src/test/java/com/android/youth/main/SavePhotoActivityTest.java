@@ -1,0 +1,82 @@
+package com.android.youth.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.android.youth.Phone;
+import com.android.youth.R;
+import com.android.youth.mine.adapter.PhotoManagerAdapter;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+
+import stubserver.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class SavePhotoActivityTest {
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void server() {
+        server = Phone.server();
+    }
+
+    @Before
+    public void fresh() {
+        Screens.fresh();
+    }
+
+    @Test
+    public void uploadsAPickedPhotoSetsTheAlbumPasswordAndOpensMain() throws Exception {
+        String mobile = Screens.registerAndLogin(server).getMobile();
+        SavePhotoActivity screen = Phone.start(SavePhotoActivity.class, new Intent());
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "me.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            out.write(StubServer.png(8, 8, 0xff6e6c));
+        }
+        LocalMedia media = new LocalMedia();
+        media.setPath(photo.getAbsolutePath());
+        media.setMimeType("image/png");
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(media);
+        // the gallery's answer, as PictureSelector hands it back
+        screen.onActivityResult(PhotoManagerAdapter.REQUEST_IMAGE, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
+        Phone.click(R.id.btnSave);
+        Phone.pump(1000);
+        assertEquals(1, server.state.byMobile(mobile).photos.size());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        for (int id : new int[]{R.id.etPwd1, R.id.etPwd2, R.id.etPwd3, R.id.etPwd4}) {
+            ((EditText) dialog.findViewById(id)).setText("7");
+        }
+        dialog.findViewById(R.id.btnSubmit).performClick();
+        assertTrue(Phone.waitFor(MainActivity.class, 5000) instanceof MainActivity);
+        assertEquals("7777", server.state.byMobile(mobile).photoPass);
+    }
+
+    @Test
+    public void refusesSavingWithoutPhotosAndSkipOpensMain() {
+        Screens.registerAndLogin(server);
+        Phone.start(SavePhotoActivity.class, new Intent());
+        Phone.click(R.id.btnSave);
+        assertEquals("请至少上传一张照片", Screens.toast());
+        Phone.click(R.id.tvSkip);
+        assertTrue(Phone.waitFor(MainActivity.class, 5000) instanceof MainActivity);
+    }
+}
