@@ -167,9 +167,9 @@ public class SocialRoutes implements StubServer.Group {
         return l;
     }
 
-    /** The list envelope with a count and no rows (api/subscribe/remind, api/misslot/remind). */
+    /** The list envelope with a count and no rows (api/subscribe/remind, api/misslot/remind): the app reads them as ApiListResponse<Void>, so no "rows" key. */
     static JsonObject counted(int n) {
-        return obj("total", n, "last_page", 1, "rows", new com.google.gson.JsonArray());
+        return obj("total", n, "last_page", 1);
     }
 
     // ---------------------------------------------------------------- blacklist

@@ -141,6 +141,7 @@ public class ActivityDetailsActivity extends BaseActivity<ActivityDetailsContrac
         }
         mBanner.setBannerData(imgList);
         // 设置详情信息
+        tvTitle.setText(details.getTitle());
         tvStatus.setText(details.getStatusText());
         // The price is shown as returned, with only a ¥ prefix added.
         tvPrice.setText(String.format("¥%s", details.getPrice()));

@@ -105,6 +105,12 @@ public final class Screens {
 
     /** Taps the row or control that shows the text, in the showing dialog or else on the top screen. */
     public static void tap(String text) {
+        press(text);
+        Phone.pump(300);
+    }
+
+    /** As tap, without letting the app run afterwards. */
+    public static void press(String text) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView()
                 : Phone.top().getWindow().getDecorView();
@@ -117,12 +123,10 @@ public final class Screens {
                 AdapterView<?> list = (AdapterView<?>) v.getParent();
                 int position = list.getPositionForView(v);
                 list.performItemClick(v, position, list.getItemIdAtPosition(position));
-                Phone.pump(300);
                 return;
             }
             if (v.isClickable()) {
                 v.performClick();
-                Phone.pump(300);
                 return;
             }
         }
