@@ -101,7 +101,6 @@ public class AccountRoutes implements StubServer.Group {
         s.section("switch", (v, t) -> t.sw.deepCopy());
         s.section("alipay", (v, t) -> t.alipay == null ? obj("name", "", "account", "", "is_del_text", "", "is_alipay", 0)
                 : obj("name", t.alipay.get("name"), "account", t.alipay.get("account"), "is_del_text", "解除绑定", "is_alipay", 1));
-        s.section("chatroom", (v, t) -> obj("id", "", "user_id", String.valueOf(t.id), "type", 0, "title", "", "rtc_token", "", "is_chatroom", 0));
     }
 
     /** The demo users of data.json ("users"), complete profiles, so lists are not empty on a fresh start. */

@@ -5,7 +5,7 @@ package stubserver;
  * sign-ups and check-in codes, love wishes, youth diaries, the daily rank boards and rewarding,
  * bean and love-value records, recharge and member orders, love value to beans, withdrawal and the
  * Alipay binding. Orders stay unpaid: the payer stand-in never pays and no payment notice reaches
- * this server. Operator routes a back office would call: admin/lovewish/review, admin/notice/add.
+ * this server. Operator route a back office would call: admin/lovewish/review.
  *
  * Shared with the other groups: ContentRoutes.beansLog(..) / heartLog(..) add a record to the
  * bean / love-value lists (bags "beans_log", "heart_log"); a gift sender's spending is beans type 0,
@@ -70,13 +70,6 @@ public class ContentRoutes implements StubServer.Group {
         youthMark();
         lot();
         money();
-        s.route("admin/notice/add", c -> {
-            JsonObject n = obj("id", st.nextId("notice") + 100, "title", c.need("title", "请输入标题"),
-                    "content", c.str("content", ""), "createtime", date(now(), "yyyy-MM-dd HH:mm"));
-            notices.add(0, n);
-            for (State.User u : st.users.values()) remind(s, u.id, 1, null, n.get("title").getAsString(), n.get("content").getAsString());
-            return ok("已发布", null);
-        });
     }
 
     static List<JsonObject> list(JsonArray a) {

@@ -7,7 +7,7 @@ package stubserver;
  * chatroom_close, chatroom_unusual and warn when those things happen; a one-second timer ends mic
  * slots, lapses unanswered turns and closes a room whose host's socket has been gone for
  * -Dstubserver.anchorGrace seconds (30). A queued user has -Dstubserver.wheatAccept seconds (30)
- * to go up. Operator routes: admin/warn, admin/chatroom/unusual, admin/wheat/stop|start|next.
+ * to go up. Operator routes: admin/warn, admin/chatroom/unusual, admin/wheat/stop|start.
  *
  * Shared with other groups: state.bag("gifts.sent") lists every gift sent, state.bag("letters") the
  * one-to-one messages. A gift is also written to the bean and love-value records and notified
@@ -894,17 +894,6 @@ public class LiveRoutes implements StubServer.Group {
             if (w == null) throw error("房间不存在");
             w.stopped = false;
             return ok("已开启", null);
-        });
-        // admin/wheat/next?id=: ends the current slot (wheat_quit) or the offered turn (wheat_refuse) now
-        route("admin/wheat/next", c -> {
-            Wheat w = wheat(c.num("id", 0));
-            if (w.crr > 0) {
-                s.push(w.crr, "wheat_quit", obj("relevance_id", w.id, "remark", "本次连麦时间已到"));
-                endSlot(w);
-            } else if (w.notified != null) {
-                lapse(w);
-            }
-            return ok(wheatJson(w, 0));
         });
     }
 

@@ -45,6 +45,7 @@ public final class Phone {
     private static final Map<Activity, Activity> parents = new HashMap<>();
 
     public static synchronized StubServer server() {
+        settle();
         if (server == null) {
             server = StubServer.start(0, 0);
             System.setProperty("youth.api.url", "http://127.0.0.1:" + server.httpPort() + "/");
@@ -55,6 +56,7 @@ public final class Phone {
 
     /** Logs in through the app's own request and keeps the session as the login screen does. */
     public static UserInfoBean login(String mobile, String password) {
+        settle();
         ApiResponse<UserInfoBean> response = NetWorkManager.getRequest().pwdLogin(mobile, password).blockingFirst();
         if (!response.isSuccess()) {
             throw new IllegalStateException(response.getMsg());
@@ -75,12 +77,78 @@ public final class Phone {
 
     /** Starts a screen as the system would, below it nothing. */
     public static <T extends Activity> T start(Class<T> cls, Intent intent) {
+        settle();
         stack.clear();
         parents.clear();
+        debounceEnabled();
         ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
         stack.add(controller);
         pump(0);
         return controller.get();
+    }
+
+    private static Application settledFor;
+
+    /**
+     * Once per test: ends the screens an earlier test left open, so that their requests are
+     * cancelled, waits for the requests still on their way, runs what they posted and drops the
+     * screens that started. Otherwise an earlier screen's late answer lands in this test.
+     */
+    private static void settle() {
+        Application app;
+        try {
+            app = RuntimeEnvironment.getApplication();
+        } catch (RuntimeException beforeTheTest) {
+            return;
+        }
+        if (app == null || app == settledFor) {
+            return;
+        }
+        settledFor = app;
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            try {
+                if (!stack.get(i).get().isDestroyed()) {
+                    stack.get(i).pause().stop().destroy();
+                }
+            } catch (RuntimeException leftOver) {
+                // a screen of the earlier test that can't be ended cleanly any more
+            }
+        }
+        stack.clear();
+        parents.clear();
+        long end = System.currentTimeMillis() + 5000;
+        int quiet = 0;
+        while (quiet < 3 && System.currentTimeMillis() < end) {
+            boolean busy = false;
+            for (Map.Entry<Thread, StackTraceElement[]> t : Thread.getAllStackTraces().entrySet()) {
+                busy |= t.getKey().getName().startsWith("RxCachedThreadScheduler")
+                        && t.getKey().getState() == Thread.State.RUNNABLE;
+            }
+            quiet = busy ? 0 : quiet + 1;
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(app).clearNextStartedActivities();
+    }
+
+    /**
+     * ButterKnife re-enables clicks by a post to the main looper; a test that ends right after a
+     * click loses that post with its looper, so each new start enables clicks again.
+     */
+    private static void debounceEnabled() {
+        try {
+            java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener")
+                    .getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Lets the app run for the given time: the main looper, started and finished screens. */
@@ -88,9 +156,10 @@ public final class Phone {
         long end = System.currentTimeMillis() + millis;
         long last = System.currentTimeMillis();
         do {
-            // The main looper's clock follows real time, so delayed posts run as on a phone.
+            // The main looper's clock follows real time, so delayed posts run as on a phone; a step
+            // is at most 50 ms, so slow frames of a running animation can't make it fall ever behind.
             long now = System.currentTimeMillis();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - last));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(now - last, 50)));
             last = now;
             boolean changed = launchStarted() | reapFinished();
             if (!changed && System.currentTimeMillis() < end) {
@@ -188,17 +257,17 @@ public final class Phone {
             sb.append("[dialog]\n");
             texts(dialog.getWindow().getDecorView(), sb);
         }
-        if (toast() != null) {
+        if (!toast().isEmpty()) {
             sb.append("[toast] ").append(toast()).append('\n');
         }
         return sb.toString();
     }
 
-    /** The text of the last toast; ToastUtils shows its text in a view of its own. */
+    /** The text of the last toast, or ""; ToastUtils shows its text in a view of its own. */
     public static String toast() {
         Toast toast = ShadowToast.getLatestToast();
         if (toast == null || toast.getView() == null) {
-            return ShadowToast.getTextOfLatestToast();
+            return toast == null || ShadowToast.getTextOfLatestToast() == null ? "" : ShadowToast.getTextOfLatestToast();
         }
         StringBuilder sb = new StringBuilder();
         texts(toast.getView(), sb);

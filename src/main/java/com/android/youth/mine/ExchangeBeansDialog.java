@@ -35,6 +35,7 @@ public class ExchangeBeansDialog extends BaseCustomDialog<ExchangeBeansContract.
         mMaxValue = value;
         tvMaxExchange.setText(String.format("最多可转换%s爱心值", value));
         etValue.addTextChangedListener(this);
+        mPresenter.getLoveToBeansRatio();
     }
 
     @BindView(R.id.etValue)

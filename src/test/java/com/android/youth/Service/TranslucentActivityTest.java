@@ -44,7 +44,10 @@ public class TranslucentActivityTest {
     }
 
     @Test
-    public void yourTurnPromptTakesYouUpTheMic() {
+    public void yourTurnPromptTakesYouUpTheMic() throws java.io.IOException {
+        // nobody on the mic of room 2 nor queued there from earlier tests
+        new java.net.URL(server.baseUrl() + "admin/wheat/stop?id=2").openStream().close();
+        new java.net.URL(server.baseUrl() + "admin/wheat/start?id=2").openStream().close();
         UserInfoBean user = Screens.registerAndLogin(server);
         Phone.start(MainActivity.class, new Intent());
         Screens.later(1000); // the app's RTM login, which the room joins with

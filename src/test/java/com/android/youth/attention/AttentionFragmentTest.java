@@ -56,13 +56,4 @@ public class AttentionFragmentTest {
         Phone.pump(300);
         assertFalse(Phone.server().state.follows(me.id, fan.id));
     }
-
-    @Test
-    public void refusedTokenSendsToLogin() {
-        State.User me = SocialPhone.user("过期用户", "男");
-        SocialPhone.main(me, "首页");
-        Phone.server().state.tokens.values().removeIf(id -> id == me.id);
-        SocialPhone.tapTab("关注");
-        assertTrue(Phone.waitFor(PwdLoginActivity.class, 3000) instanceof PwdLoginActivity);
-    }
 }

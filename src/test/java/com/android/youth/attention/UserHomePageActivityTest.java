@@ -82,7 +82,7 @@ public class UserHomePageActivityTest {
 
         Phone.click(R.id.ivMenu);
         SocialPhone.tap("加入黑名单");
-        assertEquals("已加入黑名单", SocialPhone.toast());
+        assertEquals("已加入黑名单", Phone.toast());
         assertTrue(SocialRoutes.blocked(Phone.server().state, me.id, her.id));
 
         Phone.click(R.id.ivMenu);
@@ -96,10 +96,10 @@ public class UserHomePageActivityTest {
         SocialPhone.login(SocialPhone.user("看客", "男"));
         open(her());
         typePassword("12");
-        assertEquals("请输入4位密码", SocialPhone.toast());
+        assertEquals("请输入4位密码", Phone.toast());
         ShadowDialog.getLatestDialog().dismiss();
         typePassword("9999");
-        assertEquals("相册密码错误", SocialPhone.toast());
+        assertEquals("相册密码错误", Phone.toast());
         assertNotNull(SocialPhone.find("输入密码"));
     }
 
@@ -123,7 +123,7 @@ public class UserHomePageActivityTest {
         Phone.start(ComplaintsActivity.class, new Intent());
         UserHomePageActivity.start(Phone.top(), SocialPhone.user("同性", "男").id, "男");
         Phone.pump(300);
-        assertEquals("同性不能浏览对方主页", SocialPhone.toast());
+        assertEquals("同性不能浏览对方主页", Phone.toast());
         assertFalse(Phone.top() instanceof UserHomePageActivity);
 
         State.User banned = SocialPhone.user("被禁用", "女");

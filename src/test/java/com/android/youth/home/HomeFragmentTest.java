@@ -96,12 +96,12 @@ public class HomeFragmentTest {
         Phone.click(R.id.iv_scan);
         Phone.pump(500);
         assertTrue(Phone.top() instanceof MainActivity);
-        assertEquals("同性不能浏览对方主页", HomeSteps.toast());
+        assertEquals("同性不能浏览对方主页", Phone.toast());
 
         System.setProperty("youth.scan.image", "/nonexistent.png");
         Phone.click(R.id.iv_scan);
         Phone.pump(500);
         assertTrue(Phone.top() instanceof MainActivity);
-        assertEquals("未识别", HomeSteps.toast());
+        assertEquals("未识别", Phone.toast());
     }
 }

@@ -57,7 +57,7 @@ public class LoveWishActivityTest {
         EditText content = ShadowDialog.getLatestDialog().findViewById(R.id.etContent);
         content.setText("希望遇见对的人");
         HomeSteps.tap("确定");
-        assertEquals("提交成功，等待平台审核", HomeSteps.toast());
+        assertEquals("提交成功，等待平台审核", Phone.toast());
         assertTrue(user.beans < 100);
     }
 
@@ -67,10 +67,10 @@ public class LoveWishActivityTest {
         Phone.start(LoveWishActivity.class, new Intent());
         Phone.click(R.id.tvMakeWish);
         HomeSteps.tap("确定");
-        assertEquals("请输入您的爱情心愿", HomeSteps.toast());
+        assertEquals("请输入您的爱情心愿", Phone.toast());
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.etContent)).setText("没钱也想许愿");
         HomeSteps.tap("确定");
-        assertEquals("贝壳余额不足，请先充值", HomeSteps.toast());
+        assertEquals("贝壳余额不足，请先充值", Phone.toast());
         assertEquals(0, user.beans);
     }
 }

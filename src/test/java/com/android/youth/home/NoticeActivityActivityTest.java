@@ -49,7 +49,7 @@ public class NoticeActivityActivityTest {
         scanAsStaff();
         assertTrue(Phone.screen(), Phone.screen().contains("平台公告") && Phone.screen().contains("周末户外徒步交友"));
         HomeSteps.tap("签到");
-        assertEquals("核销成功", HomeSteps.toast());
+        assertEquals("核销成功", Phone.toast());
     }
 
     @Test
@@ -57,11 +57,11 @@ public class NoticeActivityActivityTest {
         HomeSteps.newUser("冒充者", "女", "上海市-上海市", 0);
         HomeSteps.scanImage(NetWorkManager.getRequest().getMyQrCode().blockingFirst().getData().getQrcode());
         scanAsStaff();
-        assertEquals("无效的签到码", HomeSteps.toast());
+        assertEquals("无效的签到码", Phone.toast());
 
         System.setProperty("youth.scan.image", "/nonexistent.png");
         shadowOf(Phone.top()).clickMenuItem(2);
         Phone.pump(800);
-        assertEquals("未识别", HomeSteps.toast());
+        assertEquals("未识别", Phone.toast());
     }
 }

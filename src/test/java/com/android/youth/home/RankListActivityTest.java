@@ -33,7 +33,7 @@ public class RankListActivityTest {
         HomeSteps.tap("打赏平台");
         HomeSteps.tap("确定");
         Phone.pump(800);
-        assertEquals("打赏成功，感谢您的支持", HomeSteps.toast());
+        assertEquals("打赏成功，感谢您的支持", Phone.toast());
         assertTrue(me.beans < 100000);
         assertTrue(Phone.screen(), Phone.screen().contains("今日已打赏") && Phone.screen().contains("打赏者"));
     }
@@ -45,7 +45,7 @@ public class RankListActivityTest {
         Phone.pump(800);
         HomeSteps.tap("打赏平台");
         HomeSteps.tap("确定");
-        assertEquals("贝壳余额不足，请先充值", HomeSteps.toast());
+        assertEquals("贝壳余额不足，请先充值", Phone.toast());
         assertEquals(0, me.beans);
     }
 }

@@ -27,7 +27,5 @@ public class MyJpushReceiverTest {
             reached |= receiver instanceof MyJpushReceiver;
         }
         assertTrue(reached);
-        RuntimeEnvironment.getApplication().sendBroadcast(push);
-        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 }

@@ -75,7 +75,7 @@ public class AnchorChatRoomActivityTest {
 
         Phone.click(R.id.ivAllOnlooker);
         LiveRig.dialogClick(R.id.tvBannedPost);
-        assertEquals("禁言成功", LiveRig.toast());
+        assertEquals("禁言成功", Phone.toast());
         assertTrue(viewer.heardText(), viewer.heardText().contains("\"jin\""));
         assertEquals("您已被禁言", viewer.call("api/chatroom/addmsg", "id", room.send_id, "content", "x", "type", "0").get("msg").getAsString());
 
@@ -115,7 +115,7 @@ public class AnchorChatRoomActivityTest {
         assertTrue(Phone.screen(), Phone.screen().contains("观众己"));
         LiveRig.dialogClick(R.id.tvRemove);
         LiveRig.dialogClick(android.R.id.button1);
-        assertEquals("已移出黑名单", LiveRig.toast());
+        assertEquals("已移出黑名单", Phone.toast());
         assertEquals(1, banned.call("api/chatroom/join", "id", room.send_id).get("code").getAsInt());
         kicked.leave();
         banned.leave();

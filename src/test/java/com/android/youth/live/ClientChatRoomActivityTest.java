@@ -64,11 +64,11 @@ public class ClientChatRoomActivityTest {
         host.send("{\"type\":\"jin\",\"userId\":\"" + me.id + "\"}");
         assertTrue(Phone.screen(), Phone.screen().contains("已经被禁止发言"));
         LiveRig.send(room.etContent, "还能说吗");
-        assertEquals("您已被禁言", LiveRig.toast());
+        assertEquals("您已被禁言", Phone.toast());
         assertFalse(host.heardText(), host.heardText().contains("还能说吗"));
 
         host.send("{\"type\":\"ti\",\"userId\":\"" + me.id + "\"}");
-        assertEquals("您已被请出直播间", LiveRig.toast());
+        assertEquals("您已被请出直播间", Phone.toast());
         assertFalse(Phone.top() instanceof ClientChatRoomActivity);
         host.leave();
     }

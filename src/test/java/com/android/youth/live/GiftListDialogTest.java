@@ -57,7 +57,7 @@ public class GiftListDialogTest {
 
         Phone.click(R.id.ivSendGift);
         LiveRig.dialogClick(R.id.btnConfirm);
-        assertEquals("贝壳余额不足，请先充值", LiveRig.toast());
+        assertEquals("贝壳余额不足，请先充值", Phone.toast());
         assertEquals(0, me.beans);
         assertFalse(host.heardText(), host.heardText().contains("\"giftId\""));
         host.leave();

@@ -2,8 +2,6 @@ package com.android.youth.live;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.android.youth.Phone;
 import com.android.youth.utils.AgoraUtils;
@@ -114,31 +112,6 @@ public final class LiveRig {
         field.setText(text);
         field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEND);
         Phone.pump(500);
-    }
-
-    /** The text of the last toast; ToastUtils shows its text in a view of its own. */
-    static String toast() {
-        android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
-        if (t == null) return null;
-        if (t.getView() == null) return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
-        return texts(t.getView()).trim();
-    }
-
-    /** The visible texts under a view. */
-    static String texts(View view) {
-        StringBuilder sb = new StringBuilder();
-        collect(view, sb);
-        return sb.toString();
-    }
-
-    private static void collect(View view, StringBuilder sb) {
-        if (view.getVisibility() != View.VISIBLE) return;
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            sb.append(((TextView) view).getText()).append('\n');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), sb);
-        }
     }
 
     /** A second user: a server account with its own token and its own RTM client in this process. */

@@ -75,7 +75,7 @@ public class QueueMikeLiveActivityTest {
 
         Phone.click(R.id.tvMikeSort);
         LiveRig.dialogClick(R.id.tvComplete);
-        assertEquals("排麦成功，前面还有1人，请耐心等待", LiveRig.toast());
+        assertEquals("排麦成功，前面还有1人，请耐心等待", Phone.toast());
         assertTrue(anchor.heardText(), anchor.heardText().contains("\"wheat_apply\""));
 
         Phone.click(R.id.ivClose);
@@ -97,11 +97,11 @@ public class QueueMikeLiveActivityTest {
         assertTrue(Phone.screen(), Phone.screen().contains("青春有约"));
         Phone.click(R.id.ivSendGift);
         LiveRig.dialogClick(R.id.btnConfirm);
-        assertEquals("当前没有主播直播,暂不可以送礼", LiveRig.toast());
+        assertEquals("当前没有主播直播,暂不可以送礼", Phone.toast());
 
         Phone.click(R.id.tvMikeSort);
         LiveRig.dialogClick(R.id.tvComplete);
-        assertEquals("排麦成功，已轮到您上麦", LiveRig.toast());
+        assertEquals("排麦成功，已轮到您上麦", Phone.toast());
         // my turn: the notice screen's request, then its intent reaches the open (singleTask) room
         assertTrue(NetWorkManager.getRequest().anchorOnLive(Collections.singletonMap("id", WHEAT)).blockingFirst().isSuccess());
         room.onNewIntent(new Intent(room, QueueMikeLiveActivity.class).putExtra("key_client_role", 1).putExtra("id", WHEAT).putExtra("token", ""));

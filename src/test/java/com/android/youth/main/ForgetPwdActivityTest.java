@@ -51,7 +51,7 @@ public class ForgetPwdActivityTest {
         Phone.click(R.id.tvSendCode);
         Phone.pump(500);
         reset(mobile, "new456", "new456");
-        assertEquals("密码重置成功，请登录", Screens.toast());
+        assertEquals("密码重置成功，请登录", Phone.toast());
         assertTrue(Phone.top() instanceof PwdLoginActivity);
         assertEquals("new456", server.state.byMobile(mobile).password);
     }
@@ -66,9 +66,9 @@ public class ForgetPwdActivityTest {
         Phone.click(R.id.tvSendCode);
         Phone.pump(500);
         reset(mobile, "new456", "new457");
-        assertEquals("两次输入的密码不一致", Screens.toast());
+        assertEquals("两次输入的密码不一致", Phone.toast());
         reset(mobile, "new456", "new456");
-        assertEquals("密码修改成功", Screens.toast());
+        assertEquals("密码修改成功", Phone.toast());
         assertEquals("new456", server.state.byMobile(mobile).password);
     }
 }

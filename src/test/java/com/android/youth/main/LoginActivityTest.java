@@ -58,11 +58,11 @@ public class LoginActivityTest {
     public void refusesAnEmptyOrWrongCode() {
         String code = sendCode("13800000002");
         Phone.click(R.id.btnLogin);
-        assertEquals("请输入验证码", Screens.toast());
+        assertEquals("请输入验证码", Phone.toast());
         Screens.type(R.id.etCode, code.equals("1234") ? "4321" : "1234");
         Phone.click(R.id.btnLogin);
         Phone.pump(500);
-        assertEquals("验证码不正确", Screens.toast());
+        assertEquals("验证码不正确", Phone.toast());
         assertTrue(Phone.top() instanceof LoginActivity);
         assertFalse(AppUtils.isLogin());
     }

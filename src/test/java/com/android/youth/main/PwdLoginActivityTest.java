@@ -67,7 +67,7 @@ public class PwdLoginActivityTest {
         Screens.fresh();
         logIn(mobile, "abc124");
         Phone.pump(500);
-        assertEquals("密码错误", Screens.toast());
+        assertEquals("密码错误", Phone.toast());
         Screens.type(R.id.etPassword, "abc123");
         Phone.click(R.id.btnLogin);
         assertTrue(Phone.waitFor(SaveUserInfoActivity.class, 5000) instanceof SaveUserInfoActivity);
@@ -97,7 +97,7 @@ public class PwdLoginActivityTest {
         server.state.tokens.remove(AppUtils.getToken());
         Phone.start(MainActivity.class, new Intent());
         assertTrue(Phone.waitFor(PwdLoginActivity.class, 5000) instanceof PwdLoginActivity);
-        assertEquals("您尚未登录或登录已过期", Screens.toast());
+        assertEquals("您尚未登录或登录已过期", Phone.toast());
         assertFalse(AppUtils.isLogin());
     }
 }

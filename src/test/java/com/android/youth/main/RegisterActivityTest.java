@@ -54,7 +54,7 @@ public class RegisterActivityTest {
     public void registersWithSmsCodeAndStartsOnboarding() {
         String mobile = Screens.newMobile();
         String code = openAndSendCode(mobile);
-        assertEquals("验证码发送成功", Screens.toast());
+        assertEquals("验证码发送成功", Phone.toast());
         fill(code, "abc123", "abc123");
         Phone.click(R.id.btnRegister);
         assertEquals("请先勾选同意后再进行注册", Screens.popup().trim());
@@ -71,11 +71,11 @@ public class RegisterActivityTest {
         ((CheckBox) Phone.top().findViewById(R.id.checkAgreement)).setChecked(true);
         fill(code, "abc123", "abc124");
         Phone.click(R.id.btnRegister);
-        assertEquals("两次输入的密码不一致", Screens.toast());
+        assertEquals("两次输入的密码不一致", Phone.toast());
         fill(code.equals("1234") ? "4321" : "1234", "abc123", "abc123");
         Phone.click(R.id.btnRegister);
         Phone.pump(500);
-        assertEquals("验证码不正确", Screens.toast());
+        assertEquals("验证码不正确", Phone.toast());
         assertTrue(Phone.top() instanceof RegisterActivity);
         assertNull(server.state.byMobile(mobile));
         assertNotNull(code);

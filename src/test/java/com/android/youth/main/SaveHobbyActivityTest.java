@@ -51,7 +51,7 @@ public class SaveHobbyActivityTest {
         Phone.start(SaveHobbyActivity.class, new Intent());
         Phone.pump(500);
         Phone.click(R.id.btnSave);
-        assertEquals("请至少选择一项兴趣爱好", Screens.toast());
+        assertEquals("请至少选择一项兴趣爱好", Phone.toast());
         Phone.click(R.id.tvSkip);
         assertTrue(Phone.waitFor(SavePhotoActivity.class, 5000) instanceof SavePhotoActivity);
         assertTrue(server.state.byMobile(mobile).hobby.isEmpty());

@@ -75,7 +75,7 @@ public class SavePhotoActivityTest {
         Screens.registerAndLogin(server);
         Phone.start(SavePhotoActivity.class, new Intent());
         Phone.click(R.id.btnSave);
-        assertEquals("请至少上传一张照片", Screens.toast());
+        assertEquals("请至少上传一张照片", Phone.toast());
         Phone.click(R.id.tvSkip);
         assertTrue(Phone.waitFor(MainActivity.class, 5000) instanceof MainActivity);
     }

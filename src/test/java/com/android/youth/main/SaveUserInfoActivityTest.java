@@ -63,18 +63,18 @@ public class SaveUserInfoActivityTest {
         Screens.registerAndLogin(server);
         Phone.start(SaveUserInfoActivity.class, new Intent());
         Phone.click(R.id.btnSave);
-        assertEquals("请选择性别", Screens.toast());
+        assertEquals("请选择性别", Phone.toast());
         Phone.click(R.id.rbMan);
         Phone.click(R.id.btnSave);
-        assertEquals("请输入昵称", Screens.toast());
+        assertEquals("请输入昵称", Phone.toast());
         Screens.type(R.id.etNickname, "小明");
         Phone.click(R.id.btnSave);
-        assertEquals("请选择年龄", Screens.toast());
+        assertEquals("请选择年龄", Phone.toast());
         Phone.click(R.id.mevAge);
         Screens.tap("20");
         Screens.tap("完成");
         Phone.click(R.id.btnSave);
-        assertEquals("请选择婚况", Screens.toast());
+        assertEquals("请选择婚况", Phone.toast());
         assertTrue(Phone.top() instanceof SaveUserInfoActivity);
     }
 }

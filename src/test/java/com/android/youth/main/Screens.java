@@ -18,7 +18,6 @@ import com.android.youth.utils.AppUtils;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -46,15 +45,6 @@ public final class Screens {
                 .register(mobile, server.lastSmsCode(mobile, "register"), "abc123", "abc123").blockingFirst().getData();
         AppUtils.setLogin(true, user);
         return user;
-    }
-
-    /** The text of the last toast, whatever view it was drawn with. */
-    public static String toast() {
-        if (ShadowToast.getLatestToast() == null) {
-            return "";
-        }
-        String text = ShadowToast.getTextOfLatestToast();
-        return (text != null ? text : texts(ShadowToast.getLatestToast().getView())).trim();
     }
 
     /** The texts of the showing popup window, or "". */

@@ -146,12 +146,12 @@ public class ChatMessageListActivityTest {
         State.User her = SocialPhone.user("她", "女");
         chatWith(me, her);
         type("   ");
-        assertEquals("请输入内容", SocialPhone.toast());
+        assertEquals("请输入内容", Phone.toast());
 
         Phone.click(R.id.ivGiveGift);
         SocialPhone.tapDialog("赠送");
         Phone.pump(300);
-        assertEquals("贝壳余额不足，请先充值", SocialPhone.toast());
+        assertEquals("贝壳余额不足，请先充值", Phone.toast());
 
         SocialPhone.login(her);
         assertTrue(NetWorkManager.getRequest().addBlackList("" + me.id).blockingFirst().isSuccess());
@@ -160,7 +160,7 @@ public class ChatMessageListActivityTest {
         Phone.waitFor(UserHomePageActivity.class, 2000);
         Phone.pump(300);
         SocialPhone.tap("私信");
-        assertEquals("对方已将您拉黑", SocialPhone.toast());
+        assertEquals("对方已将您拉黑", Phone.toast());
         assertFalse(Phone.top() instanceof ChatMessageListActivity);
     }
 }

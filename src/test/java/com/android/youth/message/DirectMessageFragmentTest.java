@@ -65,7 +65,7 @@ public class DirectMessageFragmentTest {
         assertNull(SocialPhone.find("乙姑娘"));
 
         SocialPhone.tap("丙姑娘", "加入黑名单");
-        assertEquals("已加入黑名单", SocialPhone.toast());
+        assertEquals("已加入黑名单", Phone.toast());
         assertNull(SocialPhone.find("丙姑娘"));
         assertTrue(SocialRoutes.blocked(Phone.server().state, me.id, c.id));
 

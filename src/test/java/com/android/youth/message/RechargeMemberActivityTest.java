@@ -48,7 +48,7 @@ public class RechargeMemberActivityTest {
 
         Phone.click(R.id.btnConfirm);
         Phone.pump(300);
-        assertEquals("支付失败", SocialPhone.toast());
+        assertEquals("支付失败", Phone.toast());
         assertTrue(Phone.top() instanceof RechargeMemberActivity);
         assertEquals("", me.comboExpire);
     }

@@ -1,0 +1,85 @@
+package com.android.youth.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.android.youth.Phone;
+import com.android.youth.R;
+import com.android.youth.mine.adapter.PhotoManagerAdapter;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import stubserver.State;
+import stubserver.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class PhotoManagerActivityTest {
+
+    @BeforeClass
+    public static void server() {
+        Phone.server();
+    }
+
+    private static void typePwd(String pwd) {
+        int[] boxes = {R.id.etPwd1, R.id.etPwd2, R.id.etPwd3, R.id.etPwd4};
+        for (int i = 0; i < boxes.length; i++) {
+            ((EditText) Mine.inDialog(boxes[i])).setText(i < pwd.length() ? pwd.substring(i, i + 1) : "");
+        }
+    }
+
+    @Test
+    public void aPickedPhotoIsUploadedIntoTheAlbum() throws Exception {
+        State.User u = Mine.login("男");
+        Phone.start(PhotoManagerActivity.class, new Intent());
+        Mine.waitText("相册密码：未设置", 3000);
+
+        // The "add" tile opens the gallery; the gallery answers with the chosen file.
+        Mine.tapRow(R.id.mRecyclerView, 0);
+        Activity gallery = Phone.top();
+        System.out.println("=== gallery " + gallery);
+        File picture = File.createTempFile("album", ".png");
+        Files.write(picture.toPath(), StubServer.png(40, 40, 0x3366CC));
+        LocalMedia media = new LocalMedia();
+        media.setPath(picture.getAbsolutePath());
+        List<LocalMedia> picked = new ArrayList<>();
+        picked.add(media);
+        gallery.setResult(Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
+        gallery.finish();
+        Phone.waitFor(PhotoManagerActivity.class, 2000);
+
+        Phone.click(R.id.btnSave);
+        assertTrue(Mine.waitText("保存成功", 5000).contains("[toast] 保存成功"));
+        assertEquals(1, u.photos.size());
+        assertTrue(u.photos.get(0).getAsJsonObject().get("img").getAsString().contains("/uploads/"));
+    }
+
+    @Test
+    public void albumPasswordTakesFourDigits() {
+        State.User u = Mine.login("女");
+        Phone.start(PhotoManagerActivity.class, new Intent());
+        Mine.waitText("相册密码：未设置", 3000);
+        Phone.click(R.id.tvPhotoPwd);
+        typePwd("123");
+        Mine.tap(Mine.inDialog(R.id.btnSubmit));
+        assertTrue(Mine.waitText("请输入4位密码", 1000).contains("[toast] 请输入4位密码"));
+
+        typePwd("1234");
+        Mine.tap(Mine.inDialog(R.id.btnSubmit));
+        assertTrue(Mine.waitText("相册密码设置成功", 3000).contains("相册密码：已设置"));
+        assertEquals("1234", u.photoPass);
+    }
+}
