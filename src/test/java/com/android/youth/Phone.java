@@ -94,7 +94,7 @@ public final class Phone {
      * cancelled, waits for the requests still on their way, runs what they posted and drops the
      * screens that started. Otherwise an earlier screen's late answer lands in this test.
      */
-    private static void settle() {
+    public static void settle() {
         Application app;
         try {
             app = RuntimeEnvironment.getApplication();

@@ -3,10 +3,9 @@ package com.android.youth.main;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-
 import com.android.youth.Phone;
 import com.android.youth.R;
+import com.android.youth.api.NetWorkManager;
 import com.android.youth.utils.AppUtils;
 
 import org.junit.Before;
@@ -37,7 +36,9 @@ public class DisableActivityTest {
         String mobile = Screens.registerAndLogin(server).getMobile();
         // the operator disables the account while the user is logged in
         new java.net.URL(server.baseUrl() + "admin/user/disable?mobile=" + mobile + "&disabled=1").openStream().close();
-        Phone.start(MainActivity.class, new Intent());
+        // one request, as each model makes it (several at once would race code 10 with the code 9
+        // of those sent after the logout)
+        NetWorkManager.getRequest().getUnReadMsg().blockingFirst();
         Phone.waitFor(DisableActivity.class, 5000);
         Phone.pump(500);
         assertTrue(Phone.screen(), Phone.screen().contains("账号已禁用") && Phone.screen().contains("kefu@youth.example"));

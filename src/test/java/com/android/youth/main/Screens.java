@@ -69,6 +69,7 @@ public final class Screens {
      * preferences) and the permissions granted.
      */
     public static void fresh() {
+        Phone.settle();
         AppUtils.setLogin(false, null);
         allowPermissions();
     }

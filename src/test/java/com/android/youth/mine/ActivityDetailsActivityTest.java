@@ -26,8 +26,8 @@ public class ActivityDetailsActivityTest {
     public void signUpForAFreeActivityThenShowTheTicketFromJoinedActivities() {
         Mine.login("男");
         Phone.start(ActivityDetailsActivity.class, new Intent().putExtra("id", 1));
-        String screen = Mine.waitText("报名参加", 3000);
-        assertTrue(screen, screen.contains("周末户外徒步交友"));
+        String screen = Mine.waitText("周末户外徒步交友", 3000);
+        assertTrue(screen, screen.contains("周末户外徒步交友") && screen.contains("报名参加"));
         Phone.click(R.id.btnConfirm);
         assertTrue(Mine.waitText("报名成功", 3000).contains("[toast] 报名成功"));
         assertTrue(Mine.waitText("出示二维码", 3000).contains("出示二维码"));
