@@ -498,6 +498,7 @@ public class ClientChatRoomActivity extends BaseActivity<ClientChatRoomContact.P
     public void SendGiftSuccess(SendGiftBean sendGiftBean) {
         mPresenter.sendMsg(send_id, sendGiftBean.getTitle(), "1");
         mGiftDialog.reflushbeans(sendGiftBean.getBeans());
+        gitJsonBean = new GitJsonBean();
         gitJsonBean.setContent(sendGiftBean.getTitle());
         gitJsonBean.setGender(AppUtils.getUGender());
         gitJsonBean.setGiftId(sendGiftBean.getGift_id());

@@ -105,9 +105,13 @@ public class PwdLoginActivity extends BaseActivity<PwdLoginContract.Presenter> i
         popup.showPopupWindow((int) checkAgreement.getX(), (int) (checkAgreement.getY() - (checkAgreement.getHeight() * 0.8)));
     }
 
-    @OnClick({R.id.tvForgetPwd, R.id.btnLogin, R.id.btnRegister})
+    @OnClick({R.id.tvCodeLogin, R.id.tvForgetPwd, R.id.btnLogin, R.id.btnRegister})
     public void onViewClicked(View view) {
         switch (view.getId()) {
+            case R.id.tvCodeLogin:
+                ActivityUtils.startActivity(LoginActivity.class);
+                finish();
+                break;
             case R.id.tvForgetPwd:
                 ActivityUtils.startActivity(ForgetPwdActivity.class);
                 break;

@@ -12,11 +12,13 @@ import butterknife.internal.Utils;
 import com.android.youth.R;
 
 /**
- * Binds the four fields and routes clicks on tvForgetPwd, btnLogin and btnRegister to
- * onViewClicked. unbind undoes both.
+ * Binds the four fields and routes clicks on tvCodeLogin, tvForgetPwd, btnLogin and btnRegister
+ * to onViewClicked. unbind undoes both.
  */
 public class PwdLoginActivity_ViewBinding implements Unbinder {
   private PwdLoginActivity target;
+
+  private View view7f0c01ab;
 
   private View view7f0803f6;
 
@@ -40,6 +42,14 @@ public class PwdLoginActivity_ViewBinding implements Unbinder {
     target.etPassword = Utils.findRequiredViewAsType(source, R.id.etPassword, "field 'etPassword'", EditText.class);
     target.checkAgreement = Utils.findRequiredViewAsType(source, R.id.checkAgreement, "field 'checkAgreement'", CheckBox.class);
     target.tvAgreement = Utils.findRequiredViewAsType(source, R.id.tvAgreement, "field 'tvAgreement'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvCodeLogin, "method 'onViewClicked'");
+    view7f0c01ab = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
     view = Utils.findRequiredView(source, R.id.tvForgetPwd, "method 'onViewClicked'");
     view7f0803f6 = view;
     // DebouncingOnClickListener ignores a click that arrives before the previous one is handled,
@@ -81,6 +91,8 @@ public class PwdLoginActivity_ViewBinding implements Unbinder {
     target.tvAgreement = null;
 
     // Removing the listeners stops the views from holding listeners that reference the activity.
+    view7f0c01ab.setOnClickListener(null);
+    view7f0c01ab = null;
     view7f0803f6.setOnClickListener(null);
     view7f0803f6 = null;
     view7f0800a7.setOnClickListener(null);

@@ -170,6 +170,7 @@ public class MyInformationActivity extends BaseActivity<MyInformationContract.Pr
         tvUserAge.setText(String.format("%s", basicBean.getAge()));
         tvUserName.setText(basicBean.getNickname());
         tvUserID.setText(String.format("ID:%s", basicBean.getNumber()));
+        tvUserIntroduce.setText(String.format("自我介绍：%s", basicBean.getBio()));
 
         tvGender.setText(basicBean.getGender());
         tvMarry.setText(basicBean.getMarry());

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,6 +13,7 @@ import com.android.youth.R;
 import com.android.youth.api.NetWorkManager;
 import com.android.youth.attention.UserHomePageActivity;
 import com.android.youth.main.MainActivity;
+import com.android.youth.main.WebViewActivity;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -42,7 +44,7 @@ public class HomeFragmentTest {
     }
 
     @Test
-    public void homeTabShowsWishAndBothRankBoards() {
+    public void homeTabShowsWishAndBothRankBoardsAndBannerOpensItsPage() {
         HomeSteps.newUser("首页用户", "男", "上海市-上海市", 0);
         openHome();
         String top = Phone.screen();
@@ -51,6 +53,10 @@ public class HomeFragmentTest {
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         Phone.pump(300);
         assertTrue(Phone.screen(), Phone.screen().contains("缘分排行日同城榜"));
+
+        ViewGroup bannerPages = (ViewGroup) ((ViewGroup) Phone.top().findViewById(R.id.mBanner)).getChildAt(0);
+        bannerPages.getChildAt(0).performClick();
+        assertTrue(Phone.waitFor(WebViewActivity.class, 2000) instanceof WebViewActivity);
     }
 
     @Test

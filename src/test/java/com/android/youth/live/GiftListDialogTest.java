@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.android.youth.Phone;
 import com.android.youth.R;
+import com.android.youth.attention.SocialPhone;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -22,7 +23,7 @@ public class GiftListDialogTest {
         Phone.server();
     }
 
-    /** A viewer sends the host a rose: the balance falls, the room and the host see the gift. */
+    /** A viewer sends the host a rose, then chocolate: the balance falls, the room and the host see each gift. */
     @Test
     public void sendGift() {
         LiveRig.Peer host = new LiveRig.Peer(LiveRig.user("主播午", "男", 0));
@@ -42,6 +43,10 @@ public class GiftListDialogTest {
         assertTrue(host.heardText(), host.heardText().contains("\"giftId\":\"1\""));
         Phone.click(R.id.ivSendGift);
         assertTrue(Phone.screen(), Phone.screen().contains("29"));
+        SocialPhone.tapDialog("巧克力");
+        LiveRig.dialogClick(R.id.btnConfirm);
+        assertEquals(9, me.beans);
+        assertTrue(Phone.screen(), Phone.screen().contains("赠送了玫瑰") && Phone.screen().contains("赠送了巧克力"));
         host.leave();
     }
 

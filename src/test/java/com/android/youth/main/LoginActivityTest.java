@@ -34,9 +34,11 @@ public class LoginActivityTest {
         Screens.fresh();
     }
 
-    /** The code login screen with the number typed, a code sent and the agreement ticked. */
+    /** The code login screen, reached from the password login, with the number typed, a code sent and the agreement ticked. */
     private static String sendCode(String mobile) {
-        Phone.start(LoginActivity.class, new Intent());
+        Phone.start(PwdLoginActivity.class, new Intent());
+        Phone.click(R.id.tvCodeLogin);
+        assertTrue(Phone.waitFor(LoginActivity.class, 2000) instanceof LoginActivity);
         Screens.type(R.id.etMobile, mobile);
         Phone.click(R.id.tvSendCode);
         Phone.pump(500);

@@ -5,10 +5,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.android.youth.Phone;
 import com.android.youth.R;
 import com.android.youth.api.NetWorkManager;
 import com.android.youth.attention.SocialPhone;
+import com.android.youth.mine.NotifyActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -49,6 +52,9 @@ public class DirectMessageFragmentTest {
         writer(me, "甲姑娘");
         writer(me, "乙姑娘");
         State.User c = writer(me, "丙姑娘");
+        synchronized (Phone.server().state) {
+            SocialRoutes.remind(Phone.server(), me.id, 5, null, "提现申请已提交", "提现100元");
+        }
         SocialPhone.main(me, "私信");
         assertNotNull(SocialPhone.find("公共推送"));
         assertNotNull(SocialPhone.find("礼物"));
@@ -57,6 +63,13 @@ public class DirectMessageFragmentTest {
         assertEquals(2131165479, R.drawable.ic_message_public_push);
         assertEquals(2131165419, R.drawable.ic_message_gift);
         assertEquals(2131165472, R.drawable.ic_message_notify);
+
+        // a payment notice opens the fifth tab, 支付
+        SocialPhone.tap("通知");
+        assertTrue(Phone.waitFor(NotifyActivity.class, 2000) instanceof NotifyActivity);
+        assertEquals(4, ((ViewPager) Phone.top().findViewById(R.id.mViewPager)).getCurrentItem());
+        Phone.top().onBackPressed();
+        Phone.pump(500);
 
         SocialPhone.tap("甲姑娘", "置顶");
         assertNotNull(SocialPhone.find("取消置顶"));

@@ -32,11 +32,13 @@ public class MyInformationActivityTest {
         State.User u = Mine.login("男");
         synchronized (Phone.server().state) {
             u.hobby = Arrays.asList("旅行", "摄影");
+            u.basic.addProperty("bio", "周末爬山看海");
         }
         Phone.start(MyInformationActivity.class, new Intent());
         String screen = Mine.waitText("摄影", 3000);
         assertTrue(screen, screen.contains(u.s("nickname")));
         assertTrue(screen, screen.contains("ID:" + u.number));
+        assertTrue(screen, screen.contains("自我介绍：周末爬山看海"));
 
         Phone.click(R.id.tvEditInfo);
         Phone.waitFor(EditInformationActivity.class, 3000);

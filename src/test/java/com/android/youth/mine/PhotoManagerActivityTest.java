@@ -50,7 +50,6 @@ public class PhotoManagerActivityTest {
         // The "add" tile opens the gallery; the gallery answers with the chosen file.
         Mine.tapRow(R.id.mRecyclerView, 0);
         Activity gallery = Phone.top();
-        System.out.println("=== gallery " + gallery);
         File picture = File.createTempFile("album", ".png");
         Files.write(picture.toPath(), StubServer.png(40, 40, 0x3366CC));
         LocalMedia media = new LocalMedia();
@@ -60,6 +59,7 @@ public class PhotoManagerActivityTest {
         gallery.setResult(Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
         gallery.finish();
         Phone.waitFor(PhotoManagerActivity.class, 2000);
+        assertTrue(Phone.screen(), Mine.waitText("审核中", 2000).contains("审核中"));
 
         Phone.click(R.id.btnSave);
         assertTrue(Mine.waitText("保存成功", 5000).contains("[toast] 保存成功"));

@@ -40,9 +40,9 @@ public class DirectMessageListAdapter extends BaseQuickAdapter<DirectMessageBean
             switch (item.getSend_id()) {
                 case -3:
                 case -2:
-                    // For -3 the argument is derived from noticeType, e.g. 7 % 5 - 1 = 1. For -2
+                    // For -3 the argument is derived from noticeType, e.g. (7 - 1) % 5 = 1. For -2
                     // it is always 2.
-                    NotifyActivity.start(getContext(), item.getSend_id() == -3 ? item.getNoticeType() % 5 - 1 : 2);
+                    NotifyActivity.start(getContext(), item.getSend_id() == -3 ? (item.getNoticeType() - 1) % 5 : 2);
                     break;
                 case -1:
                     ActivityUtils.startActivity(PublicPushActivity.class);

@@ -23,7 +23,7 @@ public class PhotoManagerAdapter extends UploadImageAdapter {
         super.convert(holder, item);
         switch (holder.getItemViewType()) {
             case 1:
-                // The status label is hidden only when status is 0.
+                // The status label shows only when status is 0, a photo not yet reviewed.
                 holder.setGone(R.id.tvStatus, item.getStatus() == 0 ? false : true);
                 break;
         }
