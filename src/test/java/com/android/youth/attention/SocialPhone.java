@@ -4,7 +4,6 @@ import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -66,7 +65,7 @@ public final class SocialPhone {
 
     /** Taps a tab of the app's tab bar. */
     public static void tapTab(String tab) {
-        tap(find(Phone.top().findViewById(R.id.commonTabLayout), tab), tab);
+        tap(Phone.find(Phone.top().findViewById(R.id.commonTabLayout), tab), tab);
         Phone.pump(500);
     }
 
@@ -77,31 +76,12 @@ public final class SocialPhone {
 
     /** The shown view of the showing dialog whose text is exactly this; null when none. */
     public static TextView findInDialog(String text) {
-        return find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+        return Phone.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
     }
 
     /** The shown view whose text is exactly this, on the top screen; null when none. */
     public static TextView find(String text) {
-        return find(Phone.top().getWindow().getDecorView(), text);
-    }
-
-    private static TextView find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                TextView found = find(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return Phone.find(Phone.top().getWindow().getDecorView(), text);
     }
 
     /** Taps the text on the top screen and lets the app answer. */
@@ -115,7 +95,7 @@ public final class SocialPhone {
         while (row != null && !(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
         }
-        tap(row == null ? null : find(row, text), text);
+        tap(row == null ? null : Phone.find(row, text), text);
     }
 
     private static void tap(View view, String text) {

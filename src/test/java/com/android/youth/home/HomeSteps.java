@@ -5,8 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.android.youth.Phone;
 
@@ -67,10 +65,10 @@ final class HomeSteps {
         View view = null;
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {
-            view = find(dialog.getWindow().getDecorView(), text);
+            view = Phone.find(dialog.getWindow().getDecorView(), text);
         }
         if (view == null) {
-            view = find(Phone.top().getWindow().getDecorView(), text);
+            view = Phone.find(Phone.top().getWindow().getDecorView(), text);
         }
         if (view == null) {
             throw new IllegalStateException("no \"" + text + "\" on\n" + Phone.screen());
@@ -80,25 +78,6 @@ final class HomeSteps {
         }
         view.performClick();
         Phone.pump(300);
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private HomeSteps() {

@@ -219,8 +219,8 @@ public final class LiveRig {
         }
     }
 
-    /** A client listener for a peer's client: the rooms use channels only. */
-    static class Quiet implements RtmClientListener {
+    /** A client listener that ignores every event: the rooms use channels only; tests override what they watch. */
+    public static class Quiet implements RtmClientListener {
 
         @Override
         public void onConnectionStateChanged(int state, int reason) {

@@ -9,6 +9,7 @@ import android.view.View;
 import com.android.youth.Phone;
 import com.android.youth.api.NetWorkManager;
 import com.android.youth.bean.UserInfoBean;
+import com.android.youth.live.LiveRig;
 import com.android.youth.utils.AgoraUtils;
 import com.android.youth.utils.AppUtils;
 
@@ -22,13 +23,7 @@ import org.robolectric.Shadows;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
-import io.agora.rtm.RtmClientListener;
-import io.agora.rtm.RtmFileMessage;
-import io.agora.rtm.RtmImageMessage;
-import io.agora.rtm.RtmMediaOperationProgress;
-import io.agora.rtm.RtmMessage;
 import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -54,7 +49,7 @@ public class MainActivityTest {
         NetWorkManager.getRequest().addAttention(user.getId()).blockingFirst();
         AppUtils.setLogin(true, user);
         List<Integer> rtmStates = new ArrayList<>();
-        RtmClientListener listener = new StateListener(rtmStates);
+        StateListener listener = new StateListener(rtmStates);
         AgoraUtils.registerListener(listener);
         server.data.getAsJsonObject("about").addProperty("android_versions", "9.0.0");
         try {
@@ -88,7 +83,7 @@ public class MainActivityTest {
     }
 
     /** Keeps the RTM connection states the app's client reports. */
-    private static final class StateListener implements RtmClientListener {
+    private static final class StateListener extends LiveRig.Quiet {
         private final List<Integer> states;
 
         StateListener(List<Integer> states) {
@@ -98,34 +93,6 @@ public class MainActivityTest {
         @Override
         public void onConnectionStateChanged(int state, int reason) {
             states.add(state);
-        }
-
-        @Override
-        public void onMessageReceived(RtmMessage message, String peerId) {
-        }
-
-        @Override
-        public void onImageMessageReceivedFromPeer(RtmImageMessage message, String peerId) {
-        }
-
-        @Override
-        public void onFileMessageReceivedFromPeer(RtmFileMessage message, String peerId) {
-        }
-
-        @Override
-        public void onMediaUploadingProgress(RtmMediaOperationProgress progress, long requestId) {
-        }
-
-        @Override
-        public void onMediaDownloadingProgress(RtmMediaOperationProgress progress, long requestId) {
-        }
-
-        @Override
-        public void onTokenExpired() {
-        }
-
-        @Override
-        public void onPeersOnlineStatusChanged(Map<String, Integer> peersStatus) {
         }
     }
 }

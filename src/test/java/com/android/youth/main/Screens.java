@@ -105,7 +105,7 @@ public final class Screens {
         Dialog dialog = ShadowDialog.getLatestDialog();
         View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView()
                 : Phone.top().getWindow().getDecorView();
-        View view = find(root, text);
+        View view = Phone.find(root, text);
         if (view == null) {
             throw new IllegalStateException("no " + text + " in\n" + texts(root));
         }
@@ -122,24 +122,6 @@ public final class Screens {
             }
         }
         throw new IllegalStateException(text + " is not clickable");
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     static String texts(View view) {

@@ -3,6 +3,7 @@ package com.android.youth.mine;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -15,13 +16,21 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.youth.Phone;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import stubserver.State;
+import stubserver.StubServer;
 
 /** What the tests of the "mine" screens need beyond Phone: a fresh user with a complete profile, list taps. */
 final class Mine {
@@ -53,6 +62,19 @@ final class Mine {
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         return u;
+    }
+
+    /** The gallery on top answers with a new picture of that colour and closes, as a user's pick does. */
+    static void pickPicture(int rgb) throws IOException {
+        Activity gallery = Phone.top();
+        File picture = File.createTempFile("picked", ".png");
+        Files.write(picture.toPath(), StubServer.png(40, 40, rgb));
+        LocalMedia media = new LocalMedia();
+        media.setPath(picture.getAbsolutePath());
+        List<LocalMedia> picked = new ArrayList<>();
+        picked.add(media);
+        gallery.setResult(Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
+        gallery.finish();
     }
 
     /** Taps the view and lets the app answer (ButterKnife ignores a second tap before the looper runs). */

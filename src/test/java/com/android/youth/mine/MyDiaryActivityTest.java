@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,20 +12,13 @@ import com.android.youth.Phone;
 import com.android.youth.R;
 import com.android.youth.api.NetWorkManager;
 import com.android.youth.bean.YouthDiaryBean;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.File;
-import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.List;
-
-import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyDiaryActivityTest {
@@ -52,15 +44,7 @@ public class MyDiaryActivityTest {
         assertTrue(Mine.waitText("请至少上传一张照片", 1000).contains("[toast] 请至少上传一张照片"));
 
         Mine.tapRow(R.id.mRecyclerView, 0);
-        Activity gallery = Phone.top();
-        File picture = File.createTempFile("diary", ".png");
-        Files.write(picture.toPath(), StubServer.png(40, 40, 0x66CC99));
-        LocalMedia media = new LocalMedia();
-        media.setPath(picture.getAbsolutePath());
-        List<LocalMedia> picked = new ArrayList<>();
-        picked.add(media);
-        gallery.setResult(Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
-        gallery.finish();
+        Mine.pickPicture(0x66CC99);
         Phone.waitFor(PublishDiaryActivity.class, 2000);
         Phone.click(R.id.btnPublish);
 

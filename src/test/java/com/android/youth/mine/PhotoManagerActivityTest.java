@@ -3,28 +3,18 @@ package com.android.youth.mine;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
 import com.android.youth.Phone;
 import com.android.youth.R;
-import com.android.youth.mine.adapter.PhotoManagerAdapter;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.File;
-import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.List;
-
 import stubserver.State;
-import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class PhotoManagerActivityTest {
@@ -49,15 +39,7 @@ public class PhotoManagerActivityTest {
 
         // The "add" tile opens the gallery; the gallery answers with the chosen file.
         Mine.tapRow(R.id.mRecyclerView, 0);
-        Activity gallery = Phone.top();
-        File picture = File.createTempFile("album", ".png");
-        Files.write(picture.toPath(), StubServer.png(40, 40, 0x3366CC));
-        LocalMedia media = new LocalMedia();
-        media.setPath(picture.getAbsolutePath());
-        List<LocalMedia> picked = new ArrayList<>();
-        picked.add(media);
-        gallery.setResult(Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
-        gallery.finish();
+        Mine.pickPicture(0x3366CC);
         Phone.waitFor(PhotoManagerActivity.class, 2000);
         assertTrue(Phone.screen(), Mine.waitText("审核中", 2000).contains("审核中"));
 

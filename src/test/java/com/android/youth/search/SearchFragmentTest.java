@@ -62,21 +62,15 @@ public class SearchFragmentTest {
         far.basic.addProperty("place", "四川省-成都市");
         SocialPhone.main(me, "搜索");
 
-        SocialPhone.tap("同城");
-        Phone.waitFor(SearchResultActivity.class, 2000);
-        Phone.pump(500);
-        assertNotNull(SocialPhone.find("无锡姑娘"));
-        assertNull(SocialPhone.find("远方姑娘"));
-        Phone.top().finish();
-        Phone.pump(300);
-
-        SocialPhone.tap("有房");
-        Phone.waitFor(SearchResultActivity.class, 2000);
-        Phone.pump(500);
-        assertNotNull(SocialPhone.find("无锡姑娘"));
-        assertNull(SocialPhone.find("远方姑娘"));
-        Phone.top().finish();
-        Phone.pump(300);
+        for (String quick : new String[]{"同城", "有房"}) {
+            SocialPhone.tap(quick);
+            Phone.waitFor(SearchResultActivity.class, 2000);
+            Phone.pump(500);
+            assertNotNull(quick, SocialPhone.find("无锡姑娘"));
+            assertNull(quick, SocialPhone.find("远方姑娘"));
+            Phone.top().finish();
+            Phone.pump(300);
+        }
 
         SocialPhone.tap("籍贯");
         Phone.pump(300);

@@ -19,15 +19,11 @@ import org.robolectric.Shadows;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 import io.agora.rtm.ErrorInfo;
 import io.agora.rtm.ResultCallback;
 import io.agora.rtm.RtmClient;
 import io.agora.rtm.RtmClientListener;
-import io.agora.rtm.RtmFileMessage;
-import io.agora.rtm.RtmImageMessage;
-import io.agora.rtm.RtmMediaOperationProgress;
 import io.agora.rtm.RtmMessage;
 import io.agora.rtm.SendMessageOptions;
 
@@ -51,7 +47,7 @@ public class AgoraUtilsTest {
         RtmClientListener listener = new Listener(heard);
         AgoraUtils.registerListener(listener);
 
-        RtmClient other = RtmClient.createInstance(RuntimeEnvironment.getApplication(), "stub-rtm-appid", new Listener(new ArrayList<>()));
+        RtmClient other = RtmClient.createInstance(RuntimeEnvironment.getApplication(), "stub-rtm-appid", new LiveRig.Quiet());
         other.login(null, "rtm-peer-" + uid, null);
         List<Integer> failures = new ArrayList<>();
         ResultCallback<Void> result = new ResultCallback<Void>() {
@@ -81,7 +77,7 @@ public class AgoraUtilsTest {
         Phone.pump(50);
     }
 
-    private static final class Listener implements RtmClientListener {
+    private static final class Listener extends LiveRig.Quiet {
         private final List<String> heard;
 
         Listener(List<String> heard) {
@@ -89,36 +85,8 @@ public class AgoraUtilsTest {
         }
 
         @Override
-        public void onConnectionStateChanged(int state, int reason) {
-        }
-
-        @Override
         public void onMessageReceived(RtmMessage message, String peerId) {
             heard.add(peerId + ":" + message.getText());
-        }
-
-        @Override
-        public void onImageMessageReceivedFromPeer(RtmImageMessage m, String peerId) {
-        }
-
-        @Override
-        public void onFileMessageReceivedFromPeer(RtmFileMessage m, String peerId) {
-        }
-
-        @Override
-        public void onMediaUploadingProgress(RtmMediaOperationProgress p, long l) {
-        }
-
-        @Override
-        public void onMediaDownloadingProgress(RtmMediaOperationProgress p, long l) {
-        }
-
-        @Override
-        public void onTokenExpired() {
-        }
-
-        @Override
-        public void onPeersOnlineStatusChanged(Map<String, Integer> map) {
         }
     }
 }
