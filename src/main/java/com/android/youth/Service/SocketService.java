@@ -50,7 +50,7 @@ public class SocketService extends BaseNoticService {
     LoginOnLineBean loginOnLineBean;
     StopQueueMikeBean stopQueueMikeBean;
     QueueMikeNoticeBean queueMikeNoticeBean;
-    boolean isStop = false;
+    volatile boolean isStop = false;
 
     @Override
     public void onCreate() {
@@ -217,15 +217,15 @@ public class SocketService extends BaseNoticService {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // This flag keeps onClose from calling collect() again once the service is being
+        // destroyed.
+        isStop = true;
         try {
             // Exceptions here are swallowed so the remaining cleanup still runs.
             client.close();
         } catch (Exception e) {
             ;
         }
-        // This flag keeps onClose from calling collect() again once the service is being
-        // destroyed.
-        isStop = true;
         unApplyNotiKeepMech();
         stopTimer();
         AgoraUtils.loginOut();
