@@ -39,6 +39,7 @@ public class TranslucentPresenter extends TranslucentContact.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
+                        getView().onFailed(e.getMessage());
 
                     }
 
