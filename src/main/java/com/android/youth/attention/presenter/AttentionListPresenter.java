@@ -41,7 +41,7 @@ public class AttentionListPresenter extends AttentionListContract.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        getView().onFailed(e.getMessage());
                     }
 
                     @Override
