@@ -184,7 +184,7 @@ public class UserHomePagePresenter extends UserHomePageContract.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        getView().onFailed(e.getMessage());
                     }
 
                     @Override
@@ -215,7 +215,7 @@ public class UserHomePagePresenter extends UserHomePageContract.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        getView().onFailed(e.getMessage());
                     }
 
                     @Override
