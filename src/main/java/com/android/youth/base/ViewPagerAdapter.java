@@ -20,6 +20,9 @@ public class ViewPagerAdapter extends FragmentStatePagerAdapter {
     //记录tag
     private SparseArray<String> tags = new SparseArray<>();
 
+    //记录每个position已实例化的Fragment
+    private SparseArray<Fragment> instantiatedFragments = new SparseArray<>();
+
     public ViewPagerAdapter(FragmentManager fm) {
         // Only the fragment on screen is moved to RESUMED; the others stay STARTED.
         super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
@@ -54,7 +57,7 @@ public class ViewPagerAdapter extends FragmentStatePagerAdapter {
     }
 
     public Fragment getFragmentByTag(int position) {
-        return fragmentManager.findFragmentByTag(tags.get(position));
+        return instantiatedFragments.get(position);
     }
 
     @Override
@@ -67,6 +70,19 @@ public class ViewPagerAdapter extends FragmentStatePagerAdapter {
         return fragments.size();
     }
 
+    @Override
+    public int getItemPosition(@NonNull Object object) {
+        return POSITION_NONE;
+    }
+
+    @Override
+    public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+        if (instantiatedFragments.get(position) == object) {
+            instantiatedFragments.remove(position);
+        }
+        super.destroyItem(container, position, object);
+    }
+
     //取出每个itemId与position的对应关系
     @NonNull
     @Override
@@ -75,7 +91,9 @@ public class ViewPagerAdapter extends FragmentStatePagerAdapter {
         // id. Instantiating the same position again overwrites its earlier tag.
         String tag = makeFragmentName(container.getId(), position);
         tags.put(position, tag);
-        return super.instantiateItem(container, position);
+        Object item = super.instantiateItem(container, position);
+        instantiatedFragments.put(position, (Fragment) item);
+        return item;
     }
 
     //使用与FragmentPageAdapter类似的方法构建Tag
