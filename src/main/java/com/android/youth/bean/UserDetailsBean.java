@@ -114,7 +114,7 @@ public class UserDetailsBean implements Serializable {
     /**
      * imgs is null when its key is absent and may also be empty, so check both before indexing.
      */
-    public static class PhotoBean {
+    public static class PhotoBean implements Serializable {
 
         private String photo_pass;
         private List<ImgBean> imgs;
@@ -139,7 +139,7 @@ public class UserDetailsBean implements Serializable {
          * status and is_avatar are plain ints. Nothing here ensures that exactly one image has
          * is_avatar set.
          */
-        public static class ImgBean {
+        public static class ImgBean implements Serializable {
 
             private String img;
 
@@ -177,7 +177,7 @@ public class UserDetailsBean implements Serializable {
      * value into these setters unboxes it, so a null throws NullPointerException. Copying the
      * other way boxes all seven, so every switch is always sent.
      */
-    public static class SwitchBean {
+    public static class SwitchBean implements Serializable {
 
         private int attention;
         private int pletter;
@@ -245,7 +245,7 @@ public class UserDetailsBean implements Serializable {
     }
 
     /**
-     * This is the only nested class that implements Serializable, so it can be put in a Bundle on
+     * This nested class implements Serializable, so it can be put in a Bundle on
      * its own. Every value is a String, including age, stature and weight. Gson accepts JSON
      * numbers into them, but any numeric comparison needs a parse first.
      */
@@ -379,7 +379,7 @@ public class UserDetailsBean implements Serializable {
      * is_alipay is an int, not a boolean, so JSON 0 or 1 parses here. JSON true or false would
      * not.
      */
-    public static class AlipayBean {
+    public static class AlipayBean implements Serializable {
 
         private String name;
         private String account;
@@ -421,7 +421,7 @@ public class UserDetailsBean implements Serializable {
 
 
     //聊天室
-    public static class ChatroomBean {
+    public static class ChatroomBean implements Serializable {
 
         /**
          * is_chatroom here is read apart from EquityBean's is_chatroom. The two keys sit in
@@ -484,7 +484,7 @@ public class UserDetailsBean implements Serializable {
     }
 
     //连麦
-    public static class WheatBean {
+    public static class WheatBean implements Serializable {
 
         /**
          * This is 0 when its key is missing inside wheat. If wheat itself is missing, getWheat
@@ -502,7 +502,7 @@ public class UserDetailsBean implements Serializable {
     }
 
     //权益
-    public static class EquityBean {
+    public static class EquityBean implements Serializable {
 
         /**
          * All five are int flags, and a missing key reads as 0.
