@@ -128,6 +128,7 @@ public class HomeFragment extends BaseListFragment<HomeContract.Presenter> imple
         mSmartRefreshLayout.setEnableLoadMore(false);
         CityHelper.getInstance().requestLocation(getContext(), (city, province, code) -> {
             locatedCity = new LocatedCity(city, province, code);
+            if (getContext() == null) return;
             String currentCity = CityHelper.getInstance().getCity();
             // Containment both ways treats "北京" and "北京市" as the same city. The switch prompt
             // appears only when neither name contains the other.
