@@ -65,6 +65,7 @@ public class NoticeActivityActivity extends BaseListActivity<NoticeActivityContr
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() != 2) return super.onOptionsItemSelected(item);
         PermissionUtils.permission("CAMERA", "STORAGE")
                 .callback(new PermissionUtils.FullCallback() {
                     @Override
