@@ -34,18 +34,20 @@ public class FateCircleChatListPresenter extends FateCircleChatListContract.Pres
                     @Override
                     public void onNext(
                             ApiListResponse<List<FateCircleBean>> response) {
-                        // A failed response is dropped, and onError below is empty, so on failure
-                        // the view is never called. Fewer than 10 rows marks the last page.
+                        // A failed response or error is reported to the view through onFailed.
+                        // Fewer than 10 rows marks the last page.
                         if (response.isSuccess()) {
                             getView().setFateCircleList(
                                     response.getData().getRows(),
                                     page, response.getData().getRows().size() < 10);
+                        } else {
+                            getView().onFailed(response.getMsg());
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-
+                        getView().onFailed(e.getMessage());
                     }
 
                     @Override
