@@ -99,8 +99,8 @@ public class FateCircleHotPresenter extends FateCircleHotContract.Presenter {
     }
 
     private void getMikeSortList() {
-        // zip waits for both requests and emits once. An error from either ends the stream in the
-        // empty onError, so the view gets nothing.
+        // zip waits for both requests and emits once. An error from either ends the stream in
+        // onError, which reports it to the view.
         Observable.zip(getModel().getMikeSortList(1, 100),
                         getModel().getFateCircleList(null, null,
                                 null,
@@ -135,6 +135,7 @@ public class FateCircleHotPresenter extends FateCircleHotContract.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
+                        getView().onFailed(e.getMessage());
                     }
 
                     @Override
@@ -162,8 +163,7 @@ public class FateCircleHotPresenter extends FateCircleHotContract.Presenter {
                     @Override
                     public void onNext(
                             ApiListResponse<List<FateCircleBean>> response) {
-                        // Non-success responses are dropped and onError is empty, so failures
-                        // never reach the view.
+                        // Non-success responses and transport errors both go to onFailed.
                         if (response.isSuccess()) {
                             // The rows are copied because List<FateCircleBean> is not assignable
                             // to List<Object>.
@@ -174,12 +174,14 @@ public class FateCircleHotPresenter extends FateCircleHotContract.Presenter {
 
                             getView().setFateCircleList(list,
                                     page, response.getData().getRows().size() < 10);
+                        } else {
+                            getView().onFailed(response.getMsg());
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-
+                        getView().onFailed(e.getMessage());
                     }
 
                     @Override
