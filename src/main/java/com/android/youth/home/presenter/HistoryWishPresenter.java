@@ -39,7 +39,7 @@ public class HistoryWishPresenter extends HistoryWishContract.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        getView().onFailed(e.getMessage());
                     }
 
                     @Override
