@@ -44,6 +44,7 @@ public class LoveWishPresenter extends LoveWishContract.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
+                        getView().onFailed(e.getMessage());
                     }
 
                     @Override
