@@ -30,8 +30,8 @@ public class MakeWishPresenter extends MakeWishContract.Presenter {
 
                     @Override
                     public void onNext(ApiResponse<ReadyMakeWishBean> response) {
-                        // On a failed response the server message is shown. Errors reach no view
-                        // callback here.
+                        // On a failed response the server message is shown. Errors are shown
+                        // through onError.
                         if (response.isSuccess()) {
                             getView().onMakeWishReady(response.getData());
                         } else {
@@ -41,6 +41,7 @@ public class MakeWishPresenter extends MakeWishContract.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
+                        getView().onFailed(e.getMessage());
                     }
 
                     @Override
