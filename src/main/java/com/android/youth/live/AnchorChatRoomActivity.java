@@ -244,6 +244,8 @@ public class AnchorChatRoomActivity extends BaseActivity<AnchorChatRoomContact.P
             public void onFailure(ErrorInfo exception) {
                 Log.d(TAG, "join channel failure! errorCode = " + exception.getErrorCode());
                 Log.e(TAG, "聊天系统加入频道失败");
+                ToastUtils.showShort("聊天系统加入频道失败");
+                mPresenter.getChatRoomData(send_id, type);
             }
         });
     }
@@ -257,12 +259,13 @@ public class AnchorChatRoomActivity extends BaseActivity<AnchorChatRoomContact.P
             @Override
             public void onSuccess(Void aVoid) {
                 addItems(msg);
-                etContent.setText("");
+                runOnUiThread(() -> etContent.setText(""));
             }
 
             @Override
             public void onFailure(ErrorInfo errorInfo) {
-
+                Log.e(TAG, "send channel message failure! errorCode = " + errorInfo.getErrorCode());
+                ToastUtils.showShort("消息发送失败");
             }
         });
     }
@@ -470,8 +473,10 @@ public class AnchorChatRoomActivity extends BaseActivity<AnchorChatRoomContact.P
         tvDuration.setText(mData.getDuration());
         tvJoinNumber.setText(mData.getJoin() + "");
         tvReceivedLoveValue.setText(mData.getCrr_fight());
-        tvUserName.setText(chatRoomDataBean.getUser().getBasic().getNickname());
-        GlideUtils.loadCircleImage(this, chatRoomDataBean.getUser().getBasic().getAvatar(), ivAvatar);
+        if (chatRoomDataBean != null) {
+            tvUserName.setText(chatRoomDataBean.getUser().getBasic().getNickname());
+            GlideUtils.loadCircleImage(this, chatRoomDataBean.getUser().getBasic().getAvatar(), ivAvatar);
+        }
         mView.findViewById(R.id.btnConfirm).setOnClickListener(v -> {
             finish();
         });
@@ -488,6 +493,10 @@ public class AnchorChatRoomActivity extends BaseActivity<AnchorChatRoomContact.P
         if (mBannedDialog != null) {
             mBannedDialog.dismiss();
             mBannedDialog = null;
+        }
+        if (mBlacklistDialog != null) {
+            mBlacklistDialog.dismiss();
+            mBlacklistDialog = null;
         }
         if (mRtmChannel != null) {
             mRtmChannel.leave(null);
@@ -506,7 +515,7 @@ public class AnchorChatRoomActivity extends BaseActivity<AnchorChatRoomContact.P
                     v.findViewById(R.id.btnConfirm).setOnClickListener(v1 -> customDialog.doDismiss());
                 }).show(R.style.MyCustomDialog);
                 if (mData.getStrength() == 2) {
-                    mPresenter.closeChatRoom(chatRoomDataBean.getId() + "");
+                    mPresenter.closeChatRoom(chatRoomDataBean != null ? chatRoomDataBean.getId() + "" : send_id);
                 }
             }
         }
