@@ -486,7 +486,7 @@ public class AnchorVideoLiveActivity extends BaseActivity<AnchorVideoLiveContact
         CustomDialog.show(this, R.layout.dialog_close_live, (CustomDialog.OnBindView) (dialog, v) -> {
             v.findViewById(R.id.btnConfirm).setOnClickListener(v1 -> {
                 dialog.doDismiss();
-                mPresenter.closeChatRoom(chatRoomDataBean.getId() + "");
+                mPresenter.closeChatRoom(chatRoomDataBean != null ? chatRoomDataBean.getId() + "" : id);
             });
             v.findViewById(R.id.btnCancel).setOnClickListener(v1 -> dialog.doDismiss());
 
@@ -505,8 +505,10 @@ public class AnchorVideoLiveActivity extends BaseActivity<AnchorVideoLiveContact
         tvDuration.setText(closeChatRoomBean.getDuration());
         tvJoinNumber.setText("" + closeChatRoomBean.getJoin());
         tvReceivedLoveValue.setText(closeChatRoomBean.getCrr_fight());
-        tvUserName.setText(chatRoomDataBean.getUser().getBasic().getNickname());
-        GlideUtils.loadCircleImage(this, chatRoomDataBean.getUser().getBasic().getAvatar(), ivHeader);
+        if (chatRoomDataBean != null) {
+            tvUserName.setText(chatRoomDataBean.getUser().getBasic().getNickname());
+            GlideUtils.loadCircleImage(this, chatRoomDataBean.getUser().getBasic().getAvatar(), ivHeader);
+        }
         view.findViewById(R.id.btnConfirm).setOnClickListener(v1 -> {
             finish();
         });
@@ -526,6 +528,10 @@ public class AnchorVideoLiveActivity extends BaseActivity<AnchorVideoLiveContact
             mBannedDialog.dismiss();
             mBannedDialog = null;
         }
+        if (mBlacklistDialog != null) {
+            mBlacklistDialog.dismiss();
+            mBlacklistDialog = null;
+        }
         setDestroy();
         EventBus.getDefault().unregister(this);
     }
@@ -536,8 +542,11 @@ public class AnchorVideoLiveActivity extends BaseActivity<AnchorVideoLiveContact
             mRtmChannel.release();
             mRtmChannel = null;
         }
-        mRtcEngine.leaveChannel();
-        RtcEngine.destroy();
+        if (mRtcEngine != null) {
+            mRtcEngine.leaveChannel();
+            RtcEngine.destroy();
+            mRtcEngine = null;
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -551,7 +560,7 @@ public class AnchorVideoLiveActivity extends BaseActivity<AnchorVideoLiveContact
 
                 }).show(R.style.MyCustomDialog);
                 if (warnBean.getStrength() == 2) {
-                    mPresenter.closeChatRoom(chatRoomDataBean.getId() + "");
+                    mPresenter.closeChatRoom(chatRoomDataBean != null ? chatRoomDataBean.getId() + "" : id);
                 }
             }
         }
@@ -562,6 +571,7 @@ public class AnchorVideoLiveActivity extends BaseActivity<AnchorVideoLiveContact
     public void finish() {
         super.finish();
         RtcEngine.destroy();
+        mRtcEngine = null;
     }
     /*************************************************
      rtm
