@@ -203,6 +203,12 @@ public class ClientChatRoomActivity extends BaseActivity<ClientChatRoomContact.P
         sendChannelMessage(msg, false);
     }
     public void sendChannelMessage(String msg, boolean isFinish) {
+        if (mRtmChannel == null) {
+            if (isFinish) {
+                finish();
+            }
+            return;
+        }
         RtmMessage message = mRtmClient.createMessage();
         message.setText(msg);
         mRtmChannel.sendMessage(message, new ResultCallback<Void>() {
@@ -389,7 +395,7 @@ public class ClientChatRoomActivity extends BaseActivity<ClientChatRoomContact.P
                 long rest = liveTime - hour * 60 * 60 * 1000;
                 long min = rest / (60 * 1000);
                 long sec = (rest - 60 * min * 1000) / 1000;
-                String nubmers = chatRoomDataBean.getOnline();
+                String nubmers = chatRoomDataBean == null ? "" : chatRoomDataBean.getOnline();
                 mGroup.setVisibility(View.GONE);
                 View view = View.inflate(ClientChatRoomActivity.this, R.layout.layout_queuemike_finish, null);
                 TextView tvJoinNumber = view.findViewById(R.id.tvJoinNumber);
@@ -398,8 +404,10 @@ public class ClientChatRoomActivity extends BaseActivity<ClientChatRoomContact.P
                 ImageView ivHeader = view.findViewById(R.id.ivHeader);
                 tvDuration.setText(hour + "时" + min + "分" + sec + "秒");
                 tvJoinNumber.setText(nubmers);
-                tvUserName.setText(chatRoomDataBean.getUser().getBasic().getNickname());
-                GlideUtils.loadCircleImage(ClientChatRoomActivity.this, chatRoomDataBean.getUser().getBasic().getAvatar(), ivHeader);
+                if (chatRoomDataBean != null) {
+                    tvUserName.setText(chatRoomDataBean.getUser().getBasic().getNickname());
+                    GlideUtils.loadCircleImage(ClientChatRoomActivity.this, chatRoomDataBean.getUser().getBasic().getAvatar(), ivHeader);
+                }
                 view.findViewById(R.id.btnConfirm).setOnClickListener(v -> finish());
                 clRoot.addView(view, new ViewGroup.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
@@ -422,9 +430,11 @@ public class ClientChatRoomActivity extends BaseActivity<ClientChatRoomContact.P
                 mPresenter.getChatRoomPersonLst(1, send_id);
                 break;
             case R.id.clHeader:
+                if (chatRoomDataBean == null) break;
                 UserHomePageActivity.start(this, chatRoomDataBean.getUser().getBasic().getId(), chatRoomDataBean.getUser().getBasic().getGender());
                 break;
             case R.id.ivAttention:
+                if (chatRoomDataBean == null) break;
                 if (isattaction) {
                     mPresenter.cancelAttention("" + chatRoomDataBean.getUser_id());
                 } else {
@@ -488,6 +498,7 @@ public class ClientChatRoomActivity extends BaseActivity<ClientChatRoomContact.P
         mGiftDialog.setSendGift(new GiftListDialog.SendGift() {
             @Override
             public void send(String gift_id) {
+                if (chatRoomDataBean == null) return;
                 mPresenter.sendGift(gift_id, "" + chatRoomDataBean.getUser_id(), send_id, "");
             }
         });
