@@ -182,6 +182,10 @@ public class ClientVideoLiveActivity extends BaseActivity<ClientVideoContact.Pre
                 public void run() {
                     endTime = System.currentTimeMillis();
                     bgImage.setVisibility(View.VISIBLE);
+                    if (chatRoomDataBean == null) {
+                        finish();
+                        return;
+                    }
                     GlideUtils.loadImage(ClientVideoLiveActivity.this, chatRoomDataBean.getBag_img(), bgImage);
                     setDestroy();
                     showLiveFinishView();
@@ -320,8 +324,11 @@ public class ClientVideoLiveActivity extends BaseActivity<ClientVideoContact.Pre
             mRtmChannel.release();//销毁频道
             mRtmChannel = null;
         }
-        mRtcEngine.leaveChannel();
-        RtcEngine.destroy();
+        if (mRtcEngine != null) {
+            mRtcEngine.leaveChannel();
+            RtcEngine.destroy();
+            mRtcEngine = null;
+        }
     }
 
     private void showLiveFinishView() {
@@ -541,11 +548,13 @@ public class ClientVideoLiveActivity extends BaseActivity<ClientVideoContact.Pre
                 showGiftListDialog();
                 break;
             case R.id.ivAttention:
+                if (chatRoomDataBean == null) break;
                 if (isattaction)
                     mPresenter.cancelAttention(chatRoomDataBean.getUser_id() + "");
                 else mPresenter.addAttention(chatRoomDataBean.getUser_id() + "");
                 break;
             case R.id.clHeader:
+                if (chatRoomDataBean == null) break;
                 UserHomePageActivity.start(this, chatRoomDataBean.getUser().getBasic().getId(), chatRoomDataBean.getUser().getBasic().getGender());
                 break;
         }
