@@ -298,8 +298,9 @@ public class QueueMikeLiveActivity extends BaseActivity<QueueMMikeLiveContact.Pr
         super.onNewIntent(intent);
         setIntent(intent);
         destroyLive();
+        setDestroy();
         receiveData();
-        mPresenter.getChatRoomData(send_id);
+        addChannel();
     }
 
     private void addChannel() {
@@ -1235,7 +1236,10 @@ public class QueueMikeLiveActivity extends BaseActivity<QueueMMikeLiveContact.Pr
         if (mRtcEngine != null) {
             mRtcEngine.leaveChannel();
             RtcEngine.destroy();
+            mRtcEngine = null;
         }
+        // The views are unbound by the time onDestroy gets here.
+        if (mVideoGridContainer != null) mVideoGridContainer.removeAllViews();
         closeAnchorDialog();
     }
 
