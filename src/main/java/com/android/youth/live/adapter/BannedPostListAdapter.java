@@ -30,8 +30,8 @@ public class BannedPostListAdapter extends BaseQuickAdapter<ChatRoomPersonBean, 
         helper.getView(R.id.ivUserGender).setSelected("男".equals(item.getGender()));
 
         // Empties the previous row's text. Each getter must be non-null, since isEmpty() is called
-        // directly. Each non-empty part adds " | ", e.g. city "A", stature "170" gives "A | 170cm
-        // | ".
+        // directly. Non-empty parts are joined by " | ", e.g. city "A", stature "170" gives "A |
+        // 170cm".
         builder.delete(0, builder.toString().length());
         if (!item.getCity().isEmpty()) {
             builder.append(item.getCity()).append(" | ");
@@ -46,6 +46,9 @@ public class BannedPostListAdapter extends BaseQuickAdapter<ChatRoomPersonBean, 
         }
         if (!item.getStature().isEmpty()) {
             builder.append(item.getStature() + "cm").append(" | ");
+        }
+        if (builder.length() > 0) {
+            builder.setLength(builder.length() - " | ".length());
         }
         // Age is turned into a string, so setText does not treat the int as a string resource id.
         helper
