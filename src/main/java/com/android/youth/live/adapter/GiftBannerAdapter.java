@@ -30,6 +30,7 @@ public class GiftBannerAdapter implements XBanner.XBannerAdapter{
    @Override
    public void loadBanner(XBanner banner, Object model, View view, int position) {
       RecyclerView giftRecyclerView = view.findViewById(R.id.giftRecyclerView);
+      giftRecyclerView.setTag(R.id.giftRecyclerView, position);
       // Banner page views are reused, so the grid, its decoration and its adapter are built once
       // per view. Later binds only swap the checked index and the list.
       if (giftRecyclerView.getAdapter() == null){
@@ -42,9 +43,9 @@ public class GiftBannerAdapter implements XBanner.XBannerAdapter{
                  .build());
          GiftListAdapter adapter = new GiftListAdapter();
          adapter.setOnItemClickListener((adapter1, view1, position1) -> {
-            groupIndex = position;
+            groupIndex = (int) giftRecyclerView.getTag(R.id.giftRecyclerView);
             childIndex = position1;
-            onGiftSelectedListener.onSelected(adapter.getItem(childIndex),position);
+            onGiftSelectedListener.onSelected(adapter.getItem(childIndex),groupIndex);
          });
          giftRecyclerView.setAdapter(adapter);
       }
