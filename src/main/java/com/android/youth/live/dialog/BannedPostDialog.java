@@ -82,15 +82,23 @@ public class BannedPostDialog extends BaseBottomSheetDialog implements OnItemChi
      * mPage is incremented rather than set from page, so results must arrive one per request, in
      * order: after page 1, the next load-more asks for 2.
      */
-    public void setNoTalk(List<ChatRoomPersonBean> lst, int page, boolean isMore) {
+    public void setNoTalk(List<ChatRoomPersonBean> lst, int page, boolean isLastPage) {
         if (page == 1) {
             mPage = 1;
             mAdapter.setList(lst);
-            mSmartRefreshLayout.finishRefresh();
+            if (isLastPage) {
+                mSmartRefreshLayout.finishRefreshWithNoMoreData();
+            } else {
+                mSmartRefreshLayout.finishRefresh();
+            }
         } else {
             mPage++;
             mAdapter.addData(lst);
-            mSmartRefreshLayout.finishLoadMore();
+            if (isLastPage) {
+                mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
+            } else {
+                mSmartRefreshLayout.finishLoadMore();
+            }
         }
     }
 
