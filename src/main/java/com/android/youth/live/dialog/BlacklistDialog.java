@@ -75,15 +75,23 @@ public class BlacklistDialog extends BaseBottomSheetDialog implements OnItemChil
      * Page 1 replaces the list and ends a refresh; any other page appends and ends a load-more.
      * mPage counts results, so each load-more must be answered once, in order.
      */
-    public void setBlackLst(List<ChatRoomPersonBean> lst, int page, boolean isMore) {
+    public void setBlackLst(List<ChatRoomPersonBean> lst, int page, boolean isLastPage) {
         if (page == 1) {
             mPage = 1;
             mAdapter.setList(lst);
-            mSmartRefreshLayout.finishRefresh();
+            if (isLastPage) {
+                mSmartRefreshLayout.finishRefreshWithNoMoreData();
+            } else {
+                mSmartRefreshLayout.finishRefresh();
+            }
         } else {
             mPage++;
             mAdapter.addData(lst);
-            mSmartRefreshLayout.finishLoadMore();
+            if (isLastPage) {
+                mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
+            } else {
+                mSmartRefreshLayout.finishLoadMore();
+            }
         }
     }
 
