@@ -112,8 +112,8 @@ public class AnchhorVideoPresenter extends AnchorVideoLiveContact.Presenter {
                 compose(RxSchedulers.applySchedulers())
                 .compose(getView().bindLifecycle())
                 .subscribe(new Observer<ApiListResponse<List<ChatRoomPersonBean>>>() {
-                    // This list shows no loading indicator. Only a non-success response reaches
-                    // the view; onError makes no callback.
+                    // This list shows no loading indicator. A non-success response or a failed
+                    // request reaches the view through onFailed.
                     @Override
                     public void onSubscribe(Disposable d) {
                     }
@@ -132,6 +132,7 @@ public class AnchhorVideoPresenter extends AnchorVideoLiveContact.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
+                        getView().onFailed(e.getMessage());
                     }
 
                     @Override
@@ -164,6 +165,7 @@ public class AnchhorVideoPresenter extends AnchorVideoLiveContact.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
+                        getView().onFailed(e.getMessage());
                     }
 
                     @Override
@@ -179,7 +181,7 @@ public class AnchhorVideoPresenter extends AnchorVideoLiveContact.Presenter {
                 compose(RxSchedulers.applySchedulers())
                 .compose(getView().bindLifecycle())
                 .subscribe(new Observer<ApiResponse<SendMsgBean>>() {
-                    // Sending a message shows no loading indicator, and onError makes no callback.
+                    // Sending a message shows no loading indicator; onError reports through onFailed.
                     @Override
                     public void onSubscribe(Disposable d) {
                     }
@@ -201,7 +203,7 @@ public class AnchhorVideoPresenter extends AnchorVideoLiveContact.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        getView().onFailed(e.getMessage());
                     }
 
                 });
