@@ -45,7 +45,7 @@ public class AnchorChatRoomPresenter extends AnchorChatRoomContact.Presenter {
 
             @Override
             public void onError(Throwable e) {
-
+                getView().onFailed(e.getMessage());
             }
 
             @Override
@@ -110,7 +110,7 @@ public class AnchorChatRoomPresenter extends AnchorChatRoomContact.Presenter {
 
             @Override
             public void onError(Throwable e) {
-
+                getView().onFailed(e.getMessage());
             }
 
             @Override
@@ -146,7 +146,7 @@ public class AnchorChatRoomPresenter extends AnchorChatRoomContact.Presenter {
 
             @Override
             public void onError(Throwable e) {
-
+                getView().onFailed(e.getMessage());
             }
 
             @Override
@@ -178,7 +178,7 @@ public class AnchorChatRoomPresenter extends AnchorChatRoomContact.Presenter {
 
             @Override
             public void onError(Throwable e) {
-
+                getView().onFailed(e.getMessage());
             }
 
             @Override
