@@ -50,7 +50,7 @@ public class ClientChatRoomPresenter extends ClientChatRoomContact.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        getView().onFailed(e.getMessage());
                     }
 
                     @Override
@@ -84,7 +84,7 @@ public class ClientChatRoomPresenter extends ClientChatRoomContact.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        getView().onFailed(e.getMessage());
                     }
 
                     @Override
@@ -118,7 +118,7 @@ public class ClientChatRoomPresenter extends ClientChatRoomContact.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        getView().onFailed(e.getMessage());
                     }
 
                     @Override
@@ -193,7 +193,7 @@ public class ClientChatRoomPresenter extends ClientChatRoomContact.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        getView().onFailed(e.getMessage());
                     }
 
                     @Override
@@ -226,7 +226,7 @@ public class ClientChatRoomPresenter extends ClientChatRoomContact.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        getView().onFailed(e.getMessage());
                     }
 
                     @Override
@@ -258,7 +258,7 @@ public class ClientChatRoomPresenter extends ClientChatRoomContact.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        getView().onFailed(e.getMessage());
                     }
 
                     @Override
