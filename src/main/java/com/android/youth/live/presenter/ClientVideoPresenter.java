@@ -51,7 +51,7 @@ public class ClientVideoPresenter extends ClientVideoContact.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        getView().onFailed(e.getMessage());
                     }
 
                     @Override
@@ -83,7 +83,7 @@ public class ClientVideoPresenter extends ClientVideoContact.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        getView().onFailed(e.getMessage());
                     }
 
                     @Override
@@ -118,7 +118,7 @@ public class ClientVideoPresenter extends ClientVideoContact.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        getView().onFailed(e.getMessage());
                     }
 
                     @Override
@@ -189,7 +189,7 @@ public class ClientVideoPresenter extends ClientVideoContact.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        getView().onFailed(e.getMessage());
                     }
 
                     @Override
@@ -222,7 +222,7 @@ public class ClientVideoPresenter extends ClientVideoContact.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        getView().onFailed(e.getMessage());
                     }
 
                     @Override
@@ -254,7 +254,7 @@ public class ClientVideoPresenter extends ClientVideoContact.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        getView().onFailed(e.getMessage());
                     }
 
                     @Override
