@@ -24,9 +24,9 @@ import java.util.List;
  * Presenter for the queued-mike live room. It forwards each view request to QueueMikeLiveModel and
  * routes the reply back to the view. Every call follows one pattern: a successful ApiResponse goes
  * to that call's own success callback, and any other reply goes to onFailed with the server
- * message. Only the calls that show a loading indicator also report transport errors through
- * onError; the rest have empty onError bodies, so a network failure reaches no view callback
- * there.
+ * message. The calls that show a loading indicator, and sendGift, also report transport errors
+ * through onError; the rest have empty onError bodies, so a network failure reaches no view
+ * callback there.
  */
 public class QueueMikePresenter extends QueueMMikeLiveContact.Presenter {
 
@@ -66,8 +66,8 @@ public class QueueMikePresenter extends QueueMMikeLiveContact.Presenter {
 
     @Override
     public void sendGift(String room_id, String gift_id,String num, String to_user_id) {
-        // num and to_user_id go to the model as given; only a failed server reply is reported, not
-        // a transport error.
+        // num and to_user_id go to the model as given; a failed server reply and a transport error
+        // both reach onFailed.
         getModel().sendgift(room_id, gift_id,num,to_user_id).compose(RxSchedulers.applySchedulers()).compose(getView().bindLifecycle()).subscribe(new Observer<ApiResponse<SendGiftBean>>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -86,7 +86,7 @@ public class QueueMikePresenter extends QueueMMikeLiveContact.Presenter {
 
             @Override
             public void onError(Throwable e) {
-
+                getView().onFailed(e.getMessage());
             }
 
             @Override
@@ -436,10 +436,8 @@ public class QueueMikePresenter extends QueueMMikeLiveContact.Presenter {
                         // indicator raised in onSubscribe.
                         getView().hideLoading();
                         if (response.isSuccess()){
-                            // True whenever the server's last_page is 20 or less. That is the same
-                            // number as the page size passed to the model above, so a last_page of
-                            // 3 or of 20 both mark the list as finished.
-                            boolean isLastPage = (response.getData().getLast_page()<=20);
+                            // True once the requested page has reached the server's last_page.
+                            boolean isLastPage = (page >= response.getData().getLast_page());
                             List<ChatRoomPersonBean> list = response.getData().getRows();
                             // The null test must come first, because comparing the boxed status
                             // with -1 or -2 unboxes it and would throw on null. Null loads the
