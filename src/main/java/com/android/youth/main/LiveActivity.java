@@ -52,6 +52,10 @@ public class LiveActivity extends BaseActivity<AnchorVideoLiveContact.Presenter>
         // Order matters here. setupLocalVideo and joinChannel both use mRtcEngine, which is only
         // assigned inside initializeEngine.
         initializeEngine();
+        if (mRtcEngine == null) {
+            finish();
+            return;
+        }
         setupLocalVideo();
         joinChannel();
     }
@@ -136,8 +140,10 @@ public class LiveActivity extends BaseActivity<AnchorVideoLiveContact.Presenter>
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        mRtcEngine.leaveChannel();
-        RtcEngine.destroy();
+        if (mRtcEngine != null) {
+            mRtcEngine.leaveChannel();
+            RtcEngine.destroy();
+        }
     }
 
     /**
