@@ -96,19 +96,22 @@ public class SavePhotoPresenter extends SavePhotoContract.Presenter {
             uploadFile.add(call);
         }
         // zip waits for all uploads and emits once. If any single upload errors, the whole zip
-        // errors and onError runs instead. A response that is unsuccessful, or that throws while
-        // being read, is skipped. So three images with one rejected give a two-URL list.
+        // errors and onError runs instead. A response that is unsuccessful, has no data, or that
+        // throws while being read, fails the whole zip the same way, so no photo is dropped.
         Observable.zip(uploadFile, objects -> {
             List<String>result=new ArrayList<>();
             for (Object object:objects){
                 try {
                     // zip hands over the results as an Object array, hence the unchecked cast.
                     ApiResponse<UploadResultBean>bean=(ApiResponse<UploadResultBean>) object;
-                    if(bean.isSuccess()){
+                    if(bean.isSuccess() && bean.getData() != null){
                         result.add(bean.getData().getUrl());
+                    } else {
+                        throw new IllegalStateException(bean.getMsg());
                     }
                 }catch (Exception e){
                     e.printStackTrace();
+                    throw e;
                 }
             }
             return result;
