@@ -104,9 +104,14 @@ public class ChatMessageListActivity extends BaseListActivity<ChatMessageLstCont
     ChatHistroyBean.RowsBean rowsBean;
 
     /**
-     * Shared by received and sent messages. addItems copies whichever one was written last.
+     * The last received message. addItems copies it for a peer row.
      */
     private MsgBean msgBean;
+
+    /**
+     * The last stored own message. addItems copies it for an own row.
+     */
+    private MsgBean sentMsgBean;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -362,13 +367,11 @@ public class ChatMessageListActivity extends BaseListActivity<ChatMessageLstCont
         mRtmClient.sendMessageToPeer(peerId, message, options, new ResultCallback<Void>() {
             @Override
             public void onSuccess(Void responseInfo) {
-                etContent.setText("");
                 mPresenter.updateMsg(id, "0");
             }
 
             @Override
             public void onFailure(ErrorInfo errorInfo) {
-                etContent.setText("");
                 mPresenter.updateMsg(id, errorInfo.getErrorCode() + "");
                 Log.e(TAG, "消息发送失败" + errorInfo.getErrorDescription() + ";" + errorInfo.getErrorCode());
             }
@@ -400,6 +403,8 @@ public class ChatMessageListActivity extends BaseListActivity<ChatMessageLstCont
 
     @Override
     public void sendMsgSuccess(SendMsgBean bean) {
+        MsgBean msgBean = new MsgBean();
+        sentMsgBean = msgBean;
         msgBean.setContent(bean.getContent());
         msgBean.setOther_content(bean.getOther_content());
         // The JSON is read by the peer, to whom this sender is "other".
@@ -456,6 +461,7 @@ public class ChatMessageListActivity extends BaseListActivity<ChatMessageLstCont
     private void addItems(String form) {
         // RTM callbacks may arrive off the main thread, so the list is changed on the UI thread.
         // The id is "" and the time is 0 for every locally added row.
+        final MsgBean bean = form.equals("me") ? sentMsgBean : msgBean;
         this.runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -463,8 +469,8 @@ public class ChatMessageListActivity extends BaseListActivity<ChatMessageLstCont
                     rowsBean = null;
                 }
                 rowsBean = new ChatHistroyBean.RowsBean();
-                rowsBean.setContent(msgBean.getContent());
-                rowsBean.setOther_content(msgBean.getOther_content());
+                rowsBean.setContent(bean.getContent());
+                rowsBean.setOther_content(bean.getOther_content());
                 if (form.equals("me")) {
                     rowsBean.setShowType(3);
                 } else {
@@ -474,7 +480,7 @@ public class ChatMessageListActivity extends BaseListActivity<ChatMessageLstCont
                 rowsBean.setId("");
                 rowsBean.setIs_timeline(0);
                 rowsBean.setTime(0L);
-                rowsBean.setType(msgBean.getType());
+                rowsBean.setType(bean.getType());
                 mAdapter.getData().add(rowsBean);
                 mAdapter.notifyDataSetChanged();
                 mRecyclerView.scrollToPosition(mAdapter.getItemCount() - 1);
