@@ -30,8 +30,9 @@ public class DirectMessageFragment extends BaseListFragment<DirectMessageContrac
         DirectMessageListAdapter adapter = new DirectMessageListAdapter();
         adapter.setOnItemChildClickListener((baseQuickAdapter, view, position) -> {
             // An open swipe menu is closed before acting on the tapped row.
-            if (mRecyclerView.getChildAt(position) instanceof SwipeMenuLayout){
-                SwipeMenuLayout swipeMenuLayout = (SwipeMenuLayout) mRecyclerView.getChildAt(position);
+            View itemView = mRecyclerView.getLayoutManager().findViewByPosition(position + adapter.getHeaderLayoutCount());
+            if (itemView instanceof SwipeMenuLayout){
+                SwipeMenuLayout swipeMenuLayout = (SwipeMenuLayout) itemView;
                 swipeMenuLayout.quickClose();
             }
             DirectMessageBean.RowsBean item = adapter.getItem(position);
