@@ -59,7 +59,7 @@ public class H5Activity extends BaseActivity {
         setActivityTitle(title);
         WebSettings webSettings = mWebView.getSettings();
         webSettings.setRenderPriority(WebSettings.RenderPriority.HIGH);
-        webSettings.setSupportMultipleWindows(true);
+        webSettings.setSupportMultipleWindows(false);
         webSettings.setJavaScriptEnabled(true);// 支持javascript
         webSettings.setSavePassword(false);// 不保存密码
         webSettings.setDomStorageEnabled(true);
@@ -90,5 +90,12 @@ public class H5Activity extends BaseActivity {
     @Override
     protected BasePresenter createPresenter() {
         return null;
+    }
+
+    @Override
+    protected void onDestroy() {
+        mWebView.stopLoading();
+        mWebView.destroy();
+        super.onDestroy();
     }
 }
