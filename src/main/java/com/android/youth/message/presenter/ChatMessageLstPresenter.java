@@ -14,7 +14,8 @@ import io.reactivex.disposables.Disposable;
 /**
  * Every request follows the same steps: apply the schedulers, bind to the view's lifecycle, then
  * on a successful response call the matching View callback, and otherwise call onFailed with the
- * server message. Stream errors reach no view callback.
+ * server message. Stream errors reach onFailed only when joining a room, loading history, sending a
+ * message or sending a gift.
  */
 public class ChatMessageLstPresenter extends ChatMessageLstContract.Presenter {
     public ChatMessageLstPresenter(ChatMessageLstContract.View view, ChatMessageLstModel chatMessageLstModel) {
@@ -44,7 +45,7 @@ public class ChatMessageLstPresenter extends ChatMessageLstContract.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        getView().onFailed(e.getMessage());
                     }
 
                     @Override
@@ -84,7 +85,7 @@ public class ChatMessageLstPresenter extends ChatMessageLstContract.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        getView().onFailed(e.getMessage());
                     }
 
                     @Override
@@ -116,7 +117,7 @@ public class ChatMessageLstPresenter extends ChatMessageLstContract.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        getView().onFailed(e.getMessage());
                     }
 
                     @Override
@@ -181,7 +182,7 @@ public class ChatMessageLstPresenter extends ChatMessageLstContract.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        getView().onFailed(e.getMessage());
                     }
 
                     @Override
