@@ -126,7 +126,9 @@ public class JoinedActivityActivity extends BaseListActivity<JoinedActivityContr
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void scanResult(ScanQrCodeBean bean) {
-        mPresenter.getActivityQrCode(mActivityId); // 刷新活动二维码
+        if (tvRemark != null) {
+            mPresenter.getActivityQrCode(mActivityId); // 刷新活动二维码
+        }
         mPresenter.getMyActivityList(1);
     }
 
