@@ -214,10 +214,12 @@ public class MyInformationActivity extends BaseActivity<MyInformationContract.Pr
         mBanner.setBannerData(bannerList);
         List<String> dataList = new ArrayList<>();
         for (UserDetailsBean.PhotoBean.ImgBean item : list) {
-            dataList.add(item.getImg());
+            if (item.getStatus() == 1) {
+                dataList.add(item.getImg());
+            }
         }
-        // The preview list holds every image, whatever its status. The banner position is used as
-        // the preview start index.
+        // The preview list holds the same approved images as the banner. The banner position is
+        // used as the preview start index.
         mBanner.setOnItemClickListener((banner, model, view, position) -> {
             ImagePreview.getInstance()
                     .setContext(MyInformationActivity.this)
