@@ -112,6 +112,7 @@ public class SettingActivity extends BaseActivity<SettingContract.Presenter> imp
     public void cancellationSuccess() {
         ToastUtils.showShort("账号已注销");
         AppUtils.setLogin(false, null);
+        SocketService.stopService(this);
         ActivityUtils.startActivity(PwdLoginActivity.class);
     }
 }
