@@ -63,7 +63,8 @@ public class NotifyListAdapter extends BaseMultiItemQuickAdapter<NotifyItemBean,
                 // Attention and gift rows need a non-null user for avatar, level image and name.
                 GlideUtils.loadCircleImage(getContext(), item.getUser().getAvatar(), holder.getView(R.id.ivHeader));
                 GlideUtils.loadImage(getContext(), item.getUser().getLevel_img(), holder.getView(R.id.ivMember), R.color.transparent);
-                holder.setText(R.id.tvUserName, item.getUser().getNickname());
+                holder.setText(R.id.tvUserName, item.getUser().getNickname()
+                        + (holder.getItemViewType() == GIFT_NOTIFY ? " " : ""));
                 break;
             // These layouts carry no user views, only the second remark.
             case ACTIVITY_NOTIFY:   // 活动通知
