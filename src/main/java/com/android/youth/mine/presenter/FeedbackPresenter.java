@@ -46,17 +46,18 @@ public class FeedbackPresenter extends FeedbackContract.Presenter {
             // zip over a list hands back an Object array, so each element is cast back to its
             // response type.
             for (Object resultObj : responses) {
-                // An exception while reading one result is printed and only that result is
-                // skipped, so the rest still count.
+                // An exception while reading one result is printed and fails the whole upload.
                 try {
                     ApiResponse<UploadResultBean> result = (ApiResponse<UploadResultBean>) resultObj;
-                    // Non-success results are dropped, so the list can be shorter than the input.
-                    // For example, 3 images with 1 rejected yield 2 URLs.
-                    if (result.isSuccess()) {
+                    // A rejected image fails the whole upload with the server's message.
+                    if (result.isSuccess() && result.getData() != null) {
                         imageUrls.add(result.getData().getUrl());
+                    } else {
+                        throw new IllegalStateException(result.getMsg());
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    throw e;
                 }
             }
             return imageUrls;
@@ -71,7 +72,7 @@ public class FeedbackPresenter extends FeedbackContract.Presenter {
 
             @Override
             public void onNext(List<String> imageUrls) {
-                // This is also called when no URL was collected, with an empty list.
+                // Called only when every image was uploaded.
                 getView().uploadSuccess(imageUrls);
                 getView().hideLoading();
             }
