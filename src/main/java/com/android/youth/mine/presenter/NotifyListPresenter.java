@@ -43,7 +43,7 @@ public class NotifyListPresenter extends NotifyListContract.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        getView().onFailed(e.getMessage());
                     }
 
                     @Override
