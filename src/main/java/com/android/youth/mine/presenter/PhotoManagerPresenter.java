@@ -55,6 +55,7 @@ public class PhotoManagerPresenter extends PhotoManagerContract.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
+                        getView().onFailed(e.getMessage());
                         getView().hideLoading();
                     }
 
