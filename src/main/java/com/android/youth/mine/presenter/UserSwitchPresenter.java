@@ -68,12 +68,16 @@ public class UserSwitchPresenter extends UserSwitchContract.Presenter{
 
                     @Override
                     public void onNext(ApiResponse<Void> value) {
-
+                        if (!value.isSuccess()){
+                            getView().onFailed(value.getMsg());
+                            getSwitchInfo();
+                        }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-
+                        getView().onFailed(e.getMessage());
+                        getSwitchInfo();
                     }
 
                     @Override
