@@ -49,8 +49,8 @@ public class SelectCityPresenter extends SelectCityContract.Presenter {
                     @Override
                     public void onNext(ApiListResponse<List<AreaBean>> response) {
                         // A non-success response reaches the view through onFailed with the server
-                        // message. A transport error reaches onError, which tells the view
-                        // nothing.
+                        // message. A transport error reaches onError, which passes its message to
+                        // onFailed.
                         if (response.isSuccess()) {
                             getView().setOverseasCountry(response.getData().getRows());
                         } else {
@@ -60,6 +60,7 @@ public class SelectCityPresenter extends SelectCityContract.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
+                        getView().onFailed(e.getMessage());
                     }
 
                     @Override
