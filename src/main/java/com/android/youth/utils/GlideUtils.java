@@ -193,8 +193,7 @@ public class GlideUtils {
                 .load(url)
                 .skipMemoryCache(false)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .transform(new CircleCrop())
-                .apply(RequestOptions.bitmapTransform(new BlurTransformation(14, 3)))
+                .transform(new BlurTransformation(14, 3), new CircleCrop())
                 .into(imageView);
     }
 }
