@@ -35,10 +35,10 @@ public class RxTimer {
     public void start() {
         cancel();
         long count = Math.max(1, mTotal / mPeriod);
-        mDisposable = Observable.intervalRange(0, count, 0, mPeriod, TimeUnit.SECONDS)
+        mDisposable = Observable.intervalRange(0, count + 1, 0, mPeriod, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(number -> {
-                    if (mTimerCall != null) mTimerCall.onTick(number);
+                    if (mTimerCall != null && number < count) mTimerCall.onTick(number);
                 }, Throwable::printStackTrace, () -> {
                     if (mTimerCall != null) mTimerCall.onFinish();
                 });
