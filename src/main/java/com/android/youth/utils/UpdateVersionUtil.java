@@ -151,6 +151,8 @@ public class UpdateVersionUtil {
                 uri = FileProvider.getUriForFile(mActivity, mActivity.getPackageName() + ".fileprovider", apk);
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             } else {
+                apk.getParentFile().setExecutable(true, false);
+                apk.setReadable(true, false);
                 uri = Uri.fromFile(apk);
             }
             intent.setDataAndType(uri, "application/vnd.android.package-archive");
