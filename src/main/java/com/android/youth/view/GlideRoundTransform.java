@@ -86,7 +86,7 @@ public class GlideRoundTransform implements Transformation<Bitmap> {
             }
 
         } else {
-            width = height = source.getHeight();
+            width = height = Math.min(bitmapWidth, bitmapHeigth);
         }
 
         //圆角半径按位图与目标尺寸的比例缩放
