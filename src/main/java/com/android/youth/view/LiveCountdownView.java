@@ -31,6 +31,7 @@ public class LiveCountdownView extends FrameLayout {
     TextView tvSecondsBits;
 
     private long mCountdown;
+    private boolean mRunning;
 
     public LiveCountdownView(Context context) {
         this(context, null);
@@ -51,6 +52,7 @@ public class LiveCountdownView extends FrameLayout {
      */
     public void startCountdown(long countdown){
         mCountdown = countdown;
+        mRunning = true;
         // Removing the pending tick first keeps a restart from running two chains that would each
         // decrement.
         UiThreadUtils.removeCallbacks(countdownRunnable);
@@ -74,12 +76,28 @@ public class LiveCountdownView extends FrameLayout {
             tvSecondsBits.setText(String.format("%s", second >= 10 ? second%10 : second));
 
             // Stops rescheduling once 0 has been shown.
+            mRunning = mCountdown > 0;
             if (mCountdown > 0){
                 mCountdown -= 1;
                 UiThreadUtils.postDelayed(countdownRunnable, 1000);
             }
         }
     };
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mRunning) {
+            UiThreadUtils.removeCallbacks(countdownRunnable);
+            UiThreadUtils.postDelayed(countdownRunnable, 0);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        UiThreadUtils.removeCallbacks(countdownRunnable);
+        super.onDetachedFromWindow();
+    }
 
     @OnClick(R.id.ivClose)
     public void onViewClicked() {
