@@ -96,7 +96,7 @@ public class MyEditView extends ConstraintLayout {
                 etContent.setInputType(InputType.TYPE_CLASS_NUMBER);
                 break;
             case 2:
-                etContent.setInputType(InputType.TYPE_TEXT_FLAG_CAP_WORDS);
+                etContent.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_WORDS);
                 break;
         }
     }
