@@ -102,22 +102,22 @@ public class ComplaintsPresenter extends ComplaintsContract.Presenter {
             @Override
             public List<String> apply(Object[] objects) {
                 List<String> resultList = new ArrayList<>();
-                // objects follow zipList order, so the URLs keep the image order minus any skipped
-                // ones. For example, 3 images with the second rejected gives 2 URLs.
+                // objects follow zipList order, so the URLs keep the image order.
                 for (Object responseObj : objects) {
                     try {
-                        // The cast is unchecked. Any exception while reading a response, such as
-                        // null data, is logged and that image is skipped.
+                        // The cast is unchecked. Any exception while reading a response, or a
+                        // rejected image, is logged and fails the whole upload.
                         ApiResponse<UploadResultBean> response = (ApiResponse<UploadResultBean>) responseObj;
-                        if (response.isSuccess()) {
+                        if (response.isSuccess() && response.getData() != null) {
                             resultList.add(response.getData().getUrl());
+                        } else {
+                            throw new IllegalStateException(response.getMsg());
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        throw e;
                     }
                 }
-                // This can be empty if the server rejected every upload, and uploadSuccess still
-                // runs with it.
                 return resultList;
             }
         })

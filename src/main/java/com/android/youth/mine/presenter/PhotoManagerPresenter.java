@@ -105,15 +105,16 @@ public class PhotoManagerPresenter extends PhotoManagerContract.Presenter {
                 for (Object object : objects) {
                     try {
                         ApiResponse<UploadResultBean> response = (ApiResponse<UploadResultBean>) object;
-                        // Responses that report failure are skipped, so the URL list can be
-                        // shorter than the selection and can even be empty. It still keeps the
-                        // order of the successful uploads.
-                        if (response.isSuccess()) {
+                        // A response that reports failure fails the whole chain as well.
+                        if (response.isSuccess() && response.getData() != null) {
                             resultList.add(response.getData().getUrl());
+                        } else {
+                            throw new IllegalStateException(response.getMsg());
                         }
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        throw e;
                     }
                 }
                 return resultList;

@@ -43,9 +43,8 @@ public class PublishDiaryPresenter extends PublishDiaryContract.Presenter {
             Observable<ApiResponse<UploadResultBean>> observable = getModel().uploadImage(part);
             observables.add(observable);
         }
-        // zip waits for every upload and keeps the input order. One errored request sends the
-        // whole batch to onError, while responses that report failure are just left out of the URL
-        // list.
+        // zip waits for every upload and keeps the input order. One errored request, or a
+        // response that reports failure, sends the whole batch to onError.
         Observable.zip(observables, new Function<Object[], List<String>>() {
             @Override
             public List<String> apply(Object[] objects) throws Exception {
@@ -53,11 +52,14 @@ public class PublishDiaryPresenter extends PublishDiaryContract.Presenter {
                 for (Object object : objects) {
                     try {
                         ApiResponse<UploadResultBean> response = (ApiResponse<UploadResultBean>) object;
-                        if (response.isSuccess()) {
+                        if (response.isSuccess() && response.getData() != null) {
                             resultList.add(response.getData().getUrl());
+                        } else {
+                            throw new IllegalStateException(response.getMsg());
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        throw e;
                     }
                 }
                 return resultList;
