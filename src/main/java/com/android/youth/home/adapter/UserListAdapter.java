@@ -43,8 +43,7 @@ public class UserListAdapter extends BaseQuickAdapter<AnChorLstBean, BaseViewHol
                 .setSelected("男".equals(bean.getGender()));
         // 设置用户属性字段
         builder.delete(0 , builder.toString().length());
-        // Each non-empty field is followed by " | ", so the separator also trails the last one. A
-        // city plus a stature gives "city | stature | ".
+        // Non-empty fields are joined by " | ". A city plus a stature gives "city | stature".
         if(!bean.getCity().isEmpty()){
             builder.append(bean.getCity()).append(" | ");
         }
@@ -56,6 +55,9 @@ public class UserListAdapter extends BaseQuickAdapter<AnChorLstBean, BaseViewHol
         }
         if(!bean.getStature().isEmpty()){
             builder.append(bean.getStature()).append(" | ");
+        }
+        if (builder.length() > 0) {
+            builder.setLength(builder.length() - " | ".length());
         }
 
         holder.setText(R.id.tvUserName, bean.getNickname())

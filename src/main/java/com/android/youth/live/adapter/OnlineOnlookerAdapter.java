@@ -49,8 +49,8 @@ import com.mcxtzhang.swipemenulib.SwipeMenuLayout;
             });
             //拼接城市、学历、婚姻、身高
             builder.delete(0, builder.toString().length());
-            // City, education, marital status and height must not be null here. Each non-empty one
-            // is followed by " | ", so "A" and "B" give "A | B | ", trailing separator included.
+            // City, education, marital status and height must not be null here. Non-empty ones
+            // are joined by " | ", so "A" and "B" give "A | B".
             if (!item.getCity().isEmpty()) {
                 builder.append(item.getCity())
                         .append(" | ");
@@ -66,6 +66,9 @@ import com.mcxtzhang.swipemenulib.SwipeMenuLayout;
             if (!item.getStature().isEmpty()) {
                 builder.append(item.getStature())
                         .append(" | ");
+            }
+            if (builder.length() > 0) {
+                builder.setLength(builder.length() - " | ".length());
             }
 
             holder.setText(R.id.tvUserName, item.getNickname())

@@ -27,8 +27,8 @@ public class BlacklistAdapter extends BaseQuickAdapter<ChatRoomPersonBean, BaseV
         // Clear the shared builder first, or the previous row's text would carry over into this
         // row.
         builder.delete(0, builder.toString().length());
-        // Each non-empty field adds "value | ", so the text keeps a trailing separator, e.g.
-        // "170cm | ". These getters must not return null, or isEmpty throws.
+        // Non-empty fields are joined by " | ", e.g. "北京 | 170cm". These getters must not
+        // return null, or isEmpty throws.
         if (!item.getCity().isEmpty()) {
             builder.append(item.getCity()).append(" | ");
         }
@@ -40,6 +40,9 @@ public class BlacklistAdapter extends BaseQuickAdapter<ChatRoomPersonBean, BaseV
         }
         if (!item.getStature().isEmpty()) {
             builder.append(item.getStature() + "cm").append(" | ");
+        }
+        if (builder.length() > 0) {
+            builder.setLength(builder.length() - " | ".length());
         }
         // Selected marks male ("男"); any other or null gender leaves both views unselected.
         holder.getView(R.id.tvUserAge).setSelected("男".equals(item.getGender()));
