@@ -24,9 +24,9 @@ import java.util.List;
  * Presenter for the queued-mike live room. It forwards each view request to QueueMikeLiveModel and
  * routes the reply back to the view. Every call follows one pattern: a successful ApiResponse goes
  * to that call's own success callback, and any other reply goes to onFailed with the server
- * message. The calls that show a loading indicator, and sendGift, also report transport errors
- * through onError; the rest have empty onError bodies, so a network failure reaches no view
- * callback there.
+ * message. The calls that show a loading indicator, sendGift, the gift list and following also
+ * report transport errors through onError; the rest have empty onError bodies, so a network
+ * failure reaches no view callback there.
  */
 public class QueueMikePresenter extends QueueMMikeLiveContact.Presenter {
 
@@ -36,7 +36,7 @@ public class QueueMikePresenter extends QueueMMikeLiveContact.Presenter {
 
     @Override
     public void getGitData(String room_id) {
-        // Failure replies reach onFailed, but a transport error here triggers no view callback.
+        // Failure replies and transport errors reach onFailed.
         getModel().getGiftLst(room_id,"100").compose(RxSchedulers.applySchedulers()).compose(getView().bindLifecycle()).subscribe(new Observer<ApiResponse<GiftLstBean>>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -54,7 +54,7 @@ public class QueueMikePresenter extends QueueMMikeLiveContact.Presenter {
 
             @Override
             public void onError(Throwable e) {
-
+                getView().onFailed(e.getMessage());
             }
 
             @Override
@@ -187,7 +187,7 @@ public class QueueMikePresenter extends QueueMMikeLiveContact.Presenter {
 
             @Override
             public void onError(Throwable e) {
-
+                getView().onFailed(e.getMessage());
             }
 
             @Override
@@ -220,7 +220,7 @@ public class QueueMikePresenter extends QueueMMikeLiveContact.Presenter {
 
             @Override
             public void onError(Throwable e) {
-
+                getView().onFailed(e.getMessage());
             }
 
             @Override

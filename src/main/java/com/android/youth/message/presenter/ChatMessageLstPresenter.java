@@ -14,8 +14,8 @@ import io.reactivex.disposables.Disposable;
 /**
  * Every request follows the same steps: apply the schedulers, bind to the view's lifecycle, then
  * on a successful response call the matching View callback, and otherwise call onFailed with the
- * server message. Stream errors reach onFailed only when joining a room, loading history, sending a
- * message or sending a gift.
+ * server message. Stream errors reach onFailed only when joining or leaving a room, loading history,
+ * sending a message, loading the gifts or sending a gift.
  */
 public class ChatMessageLstPresenter extends ChatMessageLstContract.Presenter {
     public ChatMessageLstPresenter(ChatMessageLstContract.View view, ChatMessageLstModel chatMessageLstModel) {
@@ -151,7 +151,7 @@ public class ChatMessageLstPresenter extends ChatMessageLstContract.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        getView().onFailed(e.getMessage());
                     }
 
                     @Override
@@ -312,7 +312,7 @@ public class ChatMessageLstPresenter extends ChatMessageLstContract.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        getView().onFailed(e.getMessage());
                     }
 
                     @Override

@@ -41,10 +41,9 @@ public class BlacklistPresenter extends BlacklistContract.Presenter {
                         }
                     }
 
-                    // Network errors while loading the list are not passed to the view.
                     @Override
                     public void onError(Throwable e) {
-
+                        getView().onFailed(e.getMessage());
                     }
 
                     @Override
