@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.KeyEvent;
+
 import com.android.youth.Phone;
 import com.android.youth.R;
 
@@ -80,12 +82,17 @@ public class ClientChatRoomActivityTest {
         String id = LiveRig.openRoom(host, 1);
         host.joinChannel(id);
         LiveRig.app(LiveRig.user("观众巳", "女", 0));
-        LiveRig.enter(ClientChatRoomActivity.class, id, 1, "");
+        ClientChatRoomActivity room = LiveRig.enter(ClientChatRoomActivity.class, id, 1, "");
 
         host.call("api/chatroom/out", "id", id);
         host.send("{\"type\":\"tui\"}");
         assertTrue(Phone.screen(), Phone.screen().contains("主播辰"));
         assertTrue(Phone.screen(), Phone.screen().contains("0时0分"));
+
+        // back, then leave: the room's channel is already gone
+        room.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        LiveRig.dialogClick(R.id.btnConfirm);
+        assertFalse(Phone.top() instanceof ClientChatRoomActivity);
         host.leave();
     }
 }

@@ -71,6 +71,31 @@ public class SavePhotoActivityTest {
     }
 
     @Test
+    public void aRejectedPhotoFailsTheUploadInsteadOfBeingDropped() throws Exception {
+        String mobile = Screens.registerAndLogin(server).getMobile();
+        SavePhotoActivity screen = Phone.start(SavePhotoActivity.class, new Intent());
+        File good = new File(RuntimeEnvironment.getApplication().getCacheDir(), "good.png");
+        try (FileOutputStream out = new FileOutputStream(good)) {
+            out.write(StubServer.png(8, 8, 0xff6e6c));
+        }
+        File empty = new File(RuntimeEnvironment.getApplication().getCacheDir(), "empty.png");
+        new FileOutputStream(empty).close();
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        for (File photo : new File[]{good, empty}) {
+            LocalMedia media = new LocalMedia();
+            media.setPath(photo.getAbsolutePath());
+            media.setMimeType("image/png");
+            picked.add(media);
+        }
+        screen.onActivityResult(PhotoManagerAdapter.REQUEST_IMAGE, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
+        Phone.click(R.id.btnSave);
+        Phone.pump(1000);
+        // the server refuses the empty file; the user is told and nothing is saved without it
+        assertEquals("请选择要上传的文件", Phone.toast());
+        assertEquals(0, server.state.byMobile(mobile).photos.size());
+    }
+
+    @Test
     public void refusesSavingWithoutPhotosAndSkipOpensMain() {
         Screens.registerAndLogin(server);
         Phone.start(SavePhotoActivity.class, new Intent());

@@ -141,6 +141,25 @@ public class ChatMessageListActivityTest {
     }
 
     @Test
+    public void aReplyBeforeMyDeliveryReportKeepsMyOwnRow() throws Exception {
+        State.User me = SocialPhone.user("快问", "男");
+        State.User her = SocialPhone.user("快答", "女");
+        new PeerPhone(her) {
+            @Override
+            public void onMessageReceived(RtmMessage m, String from) {
+                RtmMessage reply = client.createMessage();
+                reply.setText("{\"content\":\"秒回\",\"other_content\":\"秒回了\",\"form\":\"other\",\"is_timeline\":\"0\",\"type\":\"0\"}");
+                client.sendMessageToPeer(from, reply, new SendMessageOptions(), null);
+            }
+        };
+        chatWith(me, her);
+        type("快吗");
+        Phone.pump(500);
+        assertNotNull(SocialPhone.find("秒回了"));
+        assertNotNull(SocialPhone.find("快吗"));
+    }
+
+    @Test
     public void emptyTextPoorGiftAndBlockedPeerAreRefused() throws Exception {
         State.User me = SocialPhone.user("穷小子", "男");
         State.User her = SocialPhone.user("她", "女");
