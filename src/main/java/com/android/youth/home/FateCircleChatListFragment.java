@@ -36,7 +36,7 @@ public class FateCircleChatListFragment extends BaseListFragment<FateCircleChatL
     protected void initView(View rootView) {
         super.initView(rootView);
         fateCircleChatAdapter.setOnItemClickListener((adapter, view, position) -> {//跳转聊天室
-            FateCircleBean fateCircleBean = (FateCircleBean) fateCircleChatAdapter.getData().get(position);
+            FateCircleBean fateCircleBean = fateCircleChatAdapter.getData().get(position);
             mPresenter.joinChatRoom(fateCircleBean.getId(), fateCircleBean.getType(), fateCircleBean.getRtc_token());
         });
 

@@ -21,17 +21,13 @@ import java.util.List;
  */
 public class AnchhorVideoPresenter extends AnchorVideoLiveContact.Presenter {
 
-    /**
-     * The model passed in is an AnchorVideoModel, which is what lets each method below cast
-     * getModel() to that type.
-     */
     public AnchhorVideoPresenter(AnchorVideoLiveContact.View view, AnchorVideoModel model) {
         super(view, model);
     }
 
     @Override
     public void closeChatRoom(String chatRoomId) {
-        ((AnchorVideoModel)getModel()).closeChatRoom(chatRoomId).
+        getModel().closeChatRoom(chatRoomId).
                 compose(RxSchedulers.applySchedulers())
                 .compose(getView().bindLifecycle())
                 .subscribe(new Observer<ApiResponse<CloseChatRoomBean>>() {
@@ -70,7 +66,7 @@ public class AnchhorVideoPresenter extends AnchorVideoLiveContact.Presenter {
 
     @Override
     public void getChatRoomData(String chatRoomId, String randomStr) {
-        ((AnchorVideoModel)getModel()).chatroomdata(chatRoomId,randomStr).
+        getModel().chatroomdata(chatRoomId,randomStr).
                 compose(RxSchedulers.applySchedulers())
                 .compose(getView().bindLifecycle())
                 .subscribe(new Observer<ApiResponse<ChatRoomDataBean>>() {
@@ -108,7 +104,7 @@ public class AnchhorVideoPresenter extends AnchorVideoLiveContact.Presenter {
      */
     @Override
     public void getBlacklist(int page, String chatRoomId) {
-        ((AnchorVideoModel)getModel()).getBlackList(page,20,chatRoomId).
+        getModel().getBlackList(page,20,chatRoomId).
                 compose(RxSchedulers.applySchedulers())
                 .compose(getView().bindLifecycle())
                 .subscribe(new Observer<ApiListResponse<List<ChatRoomPersonBean>>>() {
@@ -144,7 +140,7 @@ public class AnchhorVideoPresenter extends AnchorVideoLiveContact.Presenter {
 
     @Override
     public void getNoTalkLst(int page, String chatRoomId) {
-        ((AnchorVideoModel)getModel()).getNoTalkLst(page,20,chatRoomId).
+        getModel().getNoTalkLst(page,20,chatRoomId).
                 compose(RxSchedulers.applySchedulers())
                 .compose(getView().bindLifecycle())
                 .subscribe(new Observer<ApiListResponse<List<ChatRoomPersonBean>>>() {
@@ -177,7 +173,7 @@ public class AnchhorVideoPresenter extends AnchorVideoLiveContact.Presenter {
 
     @Override
     public void sendMsg(String content, String randomStr, String chatRoomId) {
-        ((AnchorVideoModel)getModel()).sendMsg(content,randomStr,chatRoomId).
+        getModel().sendMsg(content,randomStr,chatRoomId).
                 compose(RxSchedulers.applySchedulers())
                 .compose(getView().bindLifecycle())
                 .subscribe(new Observer<ApiResponse<SendMsgBean>>() {
@@ -211,7 +207,7 @@ public class AnchhorVideoPresenter extends AnchorVideoLiveContact.Presenter {
 
     @Override
     public void getChatRoomPersonLst(int page, String roomId) {
-        ((AnchorVideoModel)getModel()).getChatRoomPerson(page,20,roomId).
+        getModel().getChatRoomPerson(page,20,roomId).
                 compose(RxSchedulers.applySchedulers())
                 .compose(getView().bindLifecycle())
                 .subscribe(new Observer<ApiListResponse<List<ChatRoomPersonBean>>>() {
@@ -247,7 +243,7 @@ public class AnchhorVideoPresenter extends AnchorVideoLiveContact.Presenter {
 
     @Override
     public void noTalk(String userId, String status) {
-        ((AnchorVideoModel)getModel()).setNoTalk(userId,status).
+        getModel().setNoTalk(userId,status).
                 compose(RxSchedulers.applySchedulers())
                 .compose(getView().bindLifecycle())
                 .subscribe(new Observer<ApiResponse<NoTalkBean>>() {
@@ -283,7 +279,7 @@ public class AnchhorVideoPresenter extends AnchorVideoLiveContact.Presenter {
 
     @Override
     public void setBlack(String userId, String status) {
-        ((AnchorVideoModel)getModel()).setBlack(userId,status).
+        getModel().setBlack(userId,status).
                 compose(RxSchedulers.applySchedulers())
                 .compose(getView().bindLifecycle())
                 .subscribe(new Observer<ApiResponse<BlackBean>>() {
@@ -323,7 +319,7 @@ public class AnchhorVideoPresenter extends AnchorVideoLiveContact.Presenter {
      */
     @Override
     public void removeBlack(String userId, int position) {
-        ((AnchorVideoModel)getModel()).setBlack(userId,"0").
+        getModel().setBlack(userId,"0").
                 compose(RxSchedulers.applySchedulers())
                 .compose(getView().bindLifecycle())
                 .subscribe(new Observer<ApiResponse<BlackBean>>() {
@@ -357,7 +353,7 @@ public class AnchhorVideoPresenter extends AnchorVideoLiveContact.Presenter {
 
     @Override
     public void kickout(String chatRoomId, String userId) {
-        ((AnchorVideoModel)getModel()).kickout(chatRoomId,userId).
+        getModel().kickout(chatRoomId,userId).
                 compose(RxSchedulers.applySchedulers())
                 .compose(getView().bindLifecycle())
                 .subscribe(new Observer<ApiResponse<BlackBean>>() {
