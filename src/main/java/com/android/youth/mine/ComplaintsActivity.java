@@ -13,6 +13,7 @@ import com.android.youth.R;
 import com.android.youth.base.BaseActivity;
 import com.android.youth.base.BasePresenter;
 import com.android.youth.base.ViewPagerAdapter;
+import com.android.youth.mine.adapter.ComplaintsImageAdapter;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.luck.picture.lib.PictureSelector;
@@ -57,10 +58,9 @@ public class ComplaintsActivity extends BaseActivity {
         // anything but RESULT_OK is ignored.
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK){
-            // 200: image picker of the complaints tab, 201: image picker of the feedback tab
-            if (requestCode == 200){
+            if (requestCode == ComplaintsImageAdapter.REQUEST_COMPLAINTS_IMAGE){
                 complaintsFragment.addImage(PictureSelector.obtainMultipleResult(data));
-            }else if (requestCode == 201){
+            }else if (requestCode == ComplaintsImageAdapter.REQUEST_FEEDBACK_IMAGE){
                 feedbackFragment.addImage(PictureSelector.obtainMultipleResult(data));
             }
         }

@@ -67,7 +67,7 @@ public class ComplaintsFragment extends BaseFragment<ComplaintsContract.Presente
         super.initView(rootView);
         // 200 must match the request code ComplaintsActivity checks before routing picker results
         // to this tab.
-        mAdapter = new ComplaintsImageAdapter(200);
+        mAdapter = new ComplaintsImageAdapter(ComplaintsImageAdapter.REQUEST_COMPLAINTS_IMAGE);
         mRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 4));
         mRecyclerView.setAdapter(mAdapter);
         mAdapter.addData(new ImageItemBean(true));

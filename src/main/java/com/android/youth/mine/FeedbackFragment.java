@@ -41,7 +41,7 @@ public class FeedbackFragment extends BaseFragment<FeedbackContract.Presenter> i
         super.initView(view);
         // A 4-column image grid. Before any picked media exists, it starts with one item built as
         // ImageItemBean(true).
-        mAdapter = new ComplaintsImageAdapter(201);
+        mAdapter = new ComplaintsImageAdapter(ComplaintsImageAdapter.REQUEST_FEEDBACK_IMAGE);
         mRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 4));
         mRecyclerView.setAdapter(mAdapter);
         mAdapter.addData(new ImageItemBean(true));
