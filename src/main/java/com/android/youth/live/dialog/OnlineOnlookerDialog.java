@@ -102,15 +102,23 @@ public class OnlineOnlookerDialog extends BaseBottomSheetDialog implements OnRef
      * mPage is incremented rather than set from page, so results must arrive one per request, in
      * order.
      */
-    public void setData(List<ChatRoomPersonBean> lst, int page, boolean isMore) {
+    public void setData(List<ChatRoomPersonBean> lst, int page, boolean isLastPage) {
         if (page == 1) {
             mPage = 1;
             mAdapter.setList(lst);
-            mSmartRefreshLayout.finishRefresh();
+            if (isLastPage) {
+                mSmartRefreshLayout.finishRefreshWithNoMoreData();
+            } else {
+                mSmartRefreshLayout.finishRefresh();
+            }
         } else {
             mPage++;
             mAdapter.addData(lst);
-            mSmartRefreshLayout.finishLoadMore();
+            if (isLastPage) {
+                mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
+            } else {
+                mSmartRefreshLayout.finishLoadMore();
+            }
         }
     }
 
