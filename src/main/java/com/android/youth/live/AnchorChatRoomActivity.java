@@ -575,16 +575,16 @@ public class AnchorChatRoomActivity extends BaseActivity<AnchorChatRoomContact.P
     }
 
     @Override
-    public void setBlacklist(List<ChatRoomPersonBean> mlst, int page, boolean hasMore) {
-        mBlacklistDialog.setBlackLst(mlst, page, hasMore);
+    public void setBlacklist(List<ChatRoomPersonBean> mlst, int page, boolean isLastPage) {
+        mBlacklistDialog.setBlackLst(mlst, page, isLastPage);
         if (!mBlacklistDialog.isShowing()) {
             mBlacklistDialog.show();
         }
     }
 
     @Override
-    public void getNoTalkLstSuccess(List<ChatRoomPersonBean> mlst, int page, boolean hasMore) {
-        mBannedDialog.setNoTalk(mlst, page, hasMore);
+    public void getNoTalkLstSuccess(List<ChatRoomPersonBean> mlst, int page, boolean isLastPage) {
+        mBannedDialog.setNoTalk(mlst, page, isLastPage);
         if (!mBannedDialog.isShowing()) {
             mBannedDialog.show();
         }
@@ -597,7 +597,7 @@ public class AnchorChatRoomActivity extends BaseActivity<AnchorChatRoomContact.P
     }
 
     @Override
-    public void getChatRoomPersonLstSuccess(List<ChatRoomPersonBean> mlst, int page, boolean hasMore) {
+    public void getChatRoomPersonLstSuccess(List<ChatRoomPersonBean> mlst, int page, boolean isLastPage) {
         if (mOnlookerDialog == null) {
             mOnlookerDialog = new OnlineOnlookerDialog(this, true);
         }
@@ -627,7 +627,7 @@ public class AnchorChatRoomActivity extends BaseActivity<AnchorChatRoomContact.P
                 mPresenter.kickout(userId, type);
             }
         });
-        mOnlookerDialog.setData(mlst, page, hasMore);
+        mOnlookerDialog.setData(mlst, page, isLastPage);
         if (!mOnlookerDialog.isShowing()) {
             mOnlookerDialog.show();
         }

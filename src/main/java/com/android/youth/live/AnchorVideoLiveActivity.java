@@ -751,15 +751,15 @@ public class AnchorVideoLiveActivity extends BaseActivity<AnchorVideoLiveContact
     }
 
     @Override
-    public void getNoTalkLstSuccess(List<ChatRoomPersonBean> chatRoomPersonBeans, int current_page, boolean isRefresh) {
-        mBannedDialog.setNoTalk(chatRoomPersonBeans, current_page, isRefresh);
+    public void getNoTalkLstSuccess(List<ChatRoomPersonBean> chatRoomPersonBeans, int current_page, boolean isLastPage) {
+        mBannedDialog.setNoTalk(chatRoomPersonBeans, current_page, isLastPage);
         if (!mBannedDialog.isShowing())
             mBannedDialog.show();
     }
 
     @Override
-    public void setBlacklist(List<ChatRoomPersonBean> chatRoomPersonBeans, int current_page, boolean isRefresh) {
-        mBlacklistDialog.setBlackLst(chatRoomPersonBeans, current_page, isRefresh);
+    public void setBlacklist(List<ChatRoomPersonBean> chatRoomPersonBeans, int current_page, boolean isLastPage) {
+        mBlacklistDialog.setBlackLst(chatRoomPersonBeans, current_page, isLastPage);
         if (!mBlacklistDialog.isShowing())
             mBlacklistDialog.show();
     }
@@ -771,7 +771,7 @@ public class AnchorVideoLiveActivity extends BaseActivity<AnchorVideoLiveContact
     }
 
     @Override
-    public void getChatRoomPersonLstSuccess(List<ChatRoomPersonBean> chatRoomPersonBeans, int current_page, boolean isRefresh) {
+    public void getChatRoomPersonLstSuccess(List<ChatRoomPersonBean> chatRoomPersonBeans, int current_page, boolean isLastPage) {
         if (mOnlookerDialog == null) {
             mOnlookerDialog = new OnlineOnlookerDialog(AnchorVideoLiveActivity.this, true);
         }
@@ -802,7 +802,7 @@ public class AnchorVideoLiveActivity extends BaseActivity<AnchorVideoLiveContact
                 mPresenter.kickout(userId, userName);
             }
         });
-        mOnlookerDialog.setData(chatRoomPersonBeans, current_page, isRefresh);
+        mOnlookerDialog.setData(chatRoomPersonBeans, current_page, isLastPage);
         if (!mOnlookerDialog.isShowing()) {
             mOnlookerDialog.show();
         }

@@ -617,7 +617,7 @@ public class ClientChatRoomActivity extends BaseActivity<ClientChatRoomContact.P
     }
 
     @Override
-    public void getChatRoomPersonLstSuccess(List<ChatRoomPersonBean> chatRoomPersonBeans, int nexPage, boolean isNext) {
+    public void getChatRoomPersonLstSuccess(List<ChatRoomPersonBean> chatRoomPersonBeans, int nexPage, boolean isLastPage) {
         if (mOnlookerDialog == null) {
             mOnlookerDialog = new OnlineOnlookerDialog(this, false);
         }
@@ -647,7 +647,7 @@ public class ClientChatRoomActivity extends BaseActivity<ClientChatRoomContact.P
 
             }
         });
-        mOnlookerDialog.setData(chatRoomPersonBeans, nexPage, isNext);
+        mOnlookerDialog.setData(chatRoomPersonBeans, nexPage, isLastPage);
         if (!mOnlookerDialog.isShowing()) {
             mOnlookerDialog.show();
         }

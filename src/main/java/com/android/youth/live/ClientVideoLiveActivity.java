@@ -698,7 +698,7 @@ public class ClientVideoLiveActivity extends BaseActivity<ClientVideoContact.Pre
     }
 
     @Override
-    public void getChatRoomPersonLstSuccess(List<ChatRoomPersonBean> list, int page, boolean shouldLoadMore) {
+    public void getChatRoomPersonLstSuccess(List<ChatRoomPersonBean> list, int page, boolean isLastPage) {
         if (mOnlookerDialog == null) {
             mOnlookerDialog = new OnlineOnlookerDialog(this, false);
         }
@@ -728,7 +728,7 @@ public class ClientVideoLiveActivity extends BaseActivity<ClientVideoContact.Pre
 
             }
         });
-        mOnlookerDialog.setData( list, page, shouldLoadMore);
+        mOnlookerDialog.setData( list, page, isLastPage);
         if (!mOnlookerDialog.isShowing())
             mOnlookerDialog.show();
     }

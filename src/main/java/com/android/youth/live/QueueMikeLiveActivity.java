@@ -1045,8 +1045,8 @@ public class QueueMikeLiveActivity extends BaseActivity<QueueMMikeLiveContact.Pr
      * @param lst
      */
     @Override
-    public void setNoTalkUserList(List<ChatRoomPersonBean> lst, int page, boolean hasNext) {
-        mBannedDialog.setNoTalk(lst, page, hasNext);
+    public void setNoTalkUserList(List<ChatRoomPersonBean> lst, int page, boolean isLastPage) {
+        mBannedDialog.setNoTalk(lst, page, isLastPage);
         if (!mBannedDialog.isShowing()) {
             mBannedDialog.show();
         }
@@ -1058,8 +1058,8 @@ public class QueueMikeLiveActivity extends BaseActivity<QueueMMikeLiveContact.Pr
      * @param lst
      */
     @Override
-    public void setBlackUserList(List<ChatRoomPersonBean> lst, int page, boolean hasNext) {
-        mBlacklistDialog.setBlackLst(lst, page, hasNext);
+    public void setBlackUserList(List<ChatRoomPersonBean> lst, int page, boolean isLastPage) {
+        mBlacklistDialog.setBlackLst(lst, page, isLastPage);
         if (!mBlacklistDialog.isShowing()) {
             mBlacklistDialog.show();
         }
@@ -1071,7 +1071,7 @@ public class QueueMikeLiveActivity extends BaseActivity<QueueMMikeLiveContact.Pr
      * @param lst
      */
     @Override
-    public void setOnlineUserList(List<ChatRoomPersonBean> lst, int page, boolean hasNext) {
+    public void setOnlineUserList(List<ChatRoomPersonBean> lst, int page, boolean isLastPage) {
         if (mOnlookerDialog == null) {
             mOnlookerDialog = new OnlineOnlookerDialog(QueueMikeLiveActivity.this, true);
         }
@@ -1121,7 +1121,7 @@ public class QueueMikeLiveActivity extends BaseActivity<QueueMMikeLiveContact.Pr
                 }
             }
         });
-        mOnlookerDialog.setData(lst, page, hasNext);
+        mOnlookerDialog.setData(lst, page, isLastPage);
         if (!mOnlookerDialog.isShowing()) {
             mOnlookerDialog.show();
         }

@@ -176,17 +176,17 @@ public class LiveActivity extends BaseActivity<AnchorVideoLiveContact.Presenter>
     }
 
     @Override
-    public void getChatRoomPersonLstSuccess(List<ChatRoomPersonBean> list, int totalrecord, boolean isAudience) {
+    public void getChatRoomPersonLstSuccess(List<ChatRoomPersonBean> list, int totalrecord, boolean isLastPage) {
 
     }
 
     @Override
-    public void getNoTalkLstSuccess(List<ChatRoomPersonBean> list, int totalrecord, boolean isAudience) {
+    public void getNoTalkLstSuccess(List<ChatRoomPersonBean> list, int totalrecord, boolean isLastPage) {
 
     }
 
     @Override
-    public void setBlacklist(List<ChatRoomPersonBean> list, int totalrecord, boolean isAudience) {
+    public void setBlacklist(List<ChatRoomPersonBean> list, int totalrecord, boolean isLastPage) {
 
     }
 

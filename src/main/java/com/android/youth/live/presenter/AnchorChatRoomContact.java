@@ -26,16 +26,16 @@ public interface AnchorChatRoomContact {
         void kickoutSuccess(String msg,String userId);
 
         /**
-         * Paged callbacks carry back the requested page, plus isEnd, which is true once a page
+         * Paged callbacks carry back the requested page, plus isLastPage, which is true once a page
          * comes back short.
          */
-        void getChatRoomPersonLstSuccess(List<ChatRoomPersonBean> data, int page, boolean isEnd);
+        void getChatRoomPersonLstSuccess(List<ChatRoomPersonBean> data, int page, boolean isLastPage);
 
         void sendMsgSuccess(SendMsgBean data);
 
-        void getNoTalkLstSuccess(List<ChatRoomPersonBean> data, int page, boolean isEnd);
+        void getNoTalkLstSuccess(List<ChatRoomPersonBean> data, int page, boolean isLastPage);
 
-        void setBlacklist(List<ChatRoomPersonBean> data, int page, boolean isEnd);
+        void setBlacklist(List<ChatRoomPersonBean> data, int page, boolean isLastPage);
 
         /**
          * position is the index given to removeBlack, returned unchanged.

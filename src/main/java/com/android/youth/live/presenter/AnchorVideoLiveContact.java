@@ -22,9 +22,9 @@ public interface AnchorVideoLiveContact {
         /**
          * page echoes the requested page number together with its rows.
          */
-        void getNoTalkLstSuccess(List<ChatRoomPersonBean> noTalkBeanList, int page, boolean hasMore);
+        void getNoTalkLstSuccess(List<ChatRoomPersonBean> noTalkBeanList, int page, boolean isLastPage);
 
-        void getChatRoomPersonLstSuccess(List<ChatRoomPersonBean> noTalkBeanList, int page, boolean hasMore);
+        void getChatRoomPersonLstSuccess(List<ChatRoomPersonBean> noTalkBeanList, int page, boolean isLastPage);
 
         void closeChatRoomSuccess(CloseChatRoomBean closeChatRoomBean);
 
@@ -43,7 +43,7 @@ public interface AnchorVideoLiveContact {
          * Same shape as the other paged callbacks: rows, the page they belong to, and a flag
          * computed by the presenter.
          */
-        void setBlacklist(List<ChatRoomPersonBean> blacklst, int page, boolean hasmore);
+        void setBlacklist(List<ChatRoomPersonBean> blacklst, int page, boolean isLastPage);
 
         /**
          * position pairs with the position argument of Presenter.removeBlack.

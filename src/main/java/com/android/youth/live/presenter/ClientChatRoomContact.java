@@ -33,7 +33,7 @@ public interface ClientChatRoomContact {
 
         void SendGiftSuccess(SendGiftBean sendGiftBean);
 
-        void getChatRoomPersonLstSuccess(List<ChatRoomPersonBean> noTalkBeanList, int page, boolean hasMore);
+        void getChatRoomPersonLstSuccess(List<ChatRoomPersonBean> noTalkBeanList, int page, boolean isLastPage);
 
         void addAttentionSuccess();
 

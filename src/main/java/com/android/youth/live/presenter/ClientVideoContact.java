@@ -59,7 +59,7 @@ public interface ClientVideoContact {
         /**
          * 成功获取房间内人员
          */
-        void getChatRoomPersonLstSuccess(List<ChatRoomPersonBean> data, int page, boolean noMore);
+        void getChatRoomPersonLstSuccess(List<ChatRoomPersonBean> data, int page, boolean isLastPage);
     }
 
     /**

@@ -53,15 +53,15 @@ public interface QueueMMikeLiveContact {
          * The three list callbacks share one paging shape: the rows, the page they belong to, and
          * whether more pages remain.
          */
-        void setOnlineUserList(List<ChatRoomPersonBean> dataBeans, int page, boolean hasMore);
+        void setOnlineUserList(List<ChatRoomPersonBean> dataBeans, int page, boolean isLastPage);
 
         void addBlackSuccess(String targetId, BlackBean dataBean);
 
-        void setBlackUserList(List<ChatRoomPersonBean> dataBeans, int page, boolean hasMore);
+        void setBlackUserList(List<ChatRoomPersonBean> dataBeans, int page, boolean isLastPage);
 
         void setNoTalkSuccess(String targetId, String status, String chatRoomId);
 
-        void setNoTalkUserList(List<ChatRoomPersonBean> dataBeans, int page, boolean hasMore);
+        void setNoTalkUserList(List<ChatRoomPersonBean> dataBeans, int page, boolean isLastPage);
 
         void kickOutSuccess(String targetId, BlackBean dataBean);
 
