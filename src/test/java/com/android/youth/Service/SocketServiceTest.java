@@ -41,7 +41,7 @@ public class SocketServiceTest {
         Intent intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         ServiceController<SocketService> service = Robolectric.buildService(SocketService.class, intent).create().startCommand(0, 1);
         long end = System.currentTimeMillis() + 5000;
-        while (!server.isOnline(userId) && System.currentTimeMillis() < end) {
+        while (!Phone.server().isOnline(userId) && System.currentTimeMillis() < end) {
             Phone.pump(100);
         }
         return service;

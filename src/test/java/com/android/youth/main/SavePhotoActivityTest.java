@@ -23,7 +23,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.util.ArrayList;
 
 import stubserver.StubServer;
@@ -43,21 +44,28 @@ public class SavePhotoActivityTest {
         Screens.fresh();
     }
 
+    private static File picture(String name, byte[] bytes) throws IOException {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        Files.write(file.toPath(), bytes);
+        return file;
+    }
+
+    /** The gallery's answer with these files picked, as PictureSelector hands it back. */
+    private static void pick(SavePhotoActivity screen, File... photos) {
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        for (File photo : photos) {
+            LocalMedia media = new LocalMedia();
+            media.setPath(photo.getAbsolutePath());
+            media.setMimeType("image/png");
+            picked.add(media);
+        }
+        screen.onActivityResult(PhotoManagerAdapter.REQUEST_IMAGE, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
+    }
+
     @Test
     public void uploadsAPickedPhotoSetsTheAlbumPasswordAndOpensMain() throws Exception {
         String mobile = Screens.registerAndLogin(server).getMobile();
-        SavePhotoActivity screen = Phone.start(SavePhotoActivity.class, new Intent());
-        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "me.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            out.write(StubServer.png(8, 8, 0xff6e6c));
-        }
-        LocalMedia media = new LocalMedia();
-        media.setPath(photo.getAbsolutePath());
-        media.setMimeType("image/png");
-        ArrayList<LocalMedia> picked = new ArrayList<>();
-        picked.add(media);
-        // the gallery's answer, as PictureSelector hands it back
-        screen.onActivityResult(PhotoManagerAdapter.REQUEST_IMAGE, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
+        pick(Phone.start(SavePhotoActivity.class, new Intent()), picture("me.png", StubServer.png(8, 8, 0xff6e6c)));
         Phone.click(R.id.btnSave);
         Phone.pump(1000);
         assertEquals(1, server.state.byMobile(mobile).photos.size());
@@ -73,21 +81,8 @@ public class SavePhotoActivityTest {
     @Test
     public void aRejectedPhotoFailsTheUploadInsteadOfBeingDropped() throws Exception {
         String mobile = Screens.registerAndLogin(server).getMobile();
-        SavePhotoActivity screen = Phone.start(SavePhotoActivity.class, new Intent());
-        File good = new File(RuntimeEnvironment.getApplication().getCacheDir(), "good.png");
-        try (FileOutputStream out = new FileOutputStream(good)) {
-            out.write(StubServer.png(8, 8, 0xff6e6c));
-        }
-        File empty = new File(RuntimeEnvironment.getApplication().getCacheDir(), "empty.png");
-        new FileOutputStream(empty).close();
-        ArrayList<LocalMedia> picked = new ArrayList<>();
-        for (File photo : new File[]{good, empty}) {
-            LocalMedia media = new LocalMedia();
-            media.setPath(photo.getAbsolutePath());
-            media.setMimeType("image/png");
-            picked.add(media);
-        }
-        screen.onActivityResult(PhotoManagerAdapter.REQUEST_IMAGE, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
+        pick(Phone.start(SavePhotoActivity.class, new Intent()),
+                picture("good.png", StubServer.png(8, 8, 0xff6e6c)), picture("empty.png", new byte[0]));
         Phone.click(R.id.btnSave);
         Phone.pump(1000);
         // the server refuses the empty file; the user is told and nothing is saved without it

@@ -40,7 +40,6 @@ public class TranslucentPresenter extends TranslucentContact.Presenter {
                     @Override
                     public void onError(Throwable e) {
                         getView().onFailed(e.getMessage());
-
                     }
 
                     @Override
