@@ -219,7 +219,7 @@ public class ClientChatRoomActivity extends BaseActivity<ClientChatRoomContact.P
                         finish();
                         return;
                     }
-                    addItems(msg);
+                    addItems(msg, AppUtils.getUid() + "");
                     etContent.setText("");
                 });
             }
@@ -250,7 +250,7 @@ public class ClientChatRoomActivity extends BaseActivity<ClientChatRoomContact.P
         public void onMessageReceived(RtmMessage rtmMessage, RtmChannelMember rtmChannelMember) {
             String json = rtmMessage.getText();
             LogUtils.d(json);
-            addItems(json);
+            addItems(json, rtmChannelMember.getUserId());
         }
 
         @Override
@@ -273,7 +273,7 @@ public class ClientChatRoomActivity extends BaseActivity<ClientChatRoomContact.P
         }
     };
 
-    private void addItems(String json) {
+    private void addItems(String json, String uid) {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -293,7 +293,7 @@ public class ClientChatRoomActivity extends BaseActivity<ClientChatRoomContact.P
                         chatRoomAdapter.notifyDataSetChanged();
                     } else if (msgType.equals("ti")) {//踢人
                         String uId = object.getString("userId");
-                        if (uId.equals(AppUtils.getUid() + "")) {
+                        if (uId.equals(AppUtils.getUid() + "") && isAnchor(uid)) {
                             setOutRoom();
                         }
                     } else if (msgType.equals("info")) {
@@ -309,7 +309,7 @@ public class ClientChatRoomActivity extends BaseActivity<ClientChatRoomContact.P
                         showLiveFinishView();
                     } else if (msgType.equals("black")) {//禁止进入
                         sendBlackPersonBean = gson.fromJson(json, SendBlackPersonBean.class);
-                        if ((AppUtils.getUid() + "").equals(sendBlackPersonBean.getUserId())) {
+                        if ((AppUtils.getUid() + "").equals(sendBlackPersonBean.getUserId()) && isAnchor(uid)) {
                             setOutRoom();
                         }
 
@@ -338,6 +338,10 @@ public class ClientChatRoomActivity extends BaseActivity<ClientChatRoomContact.P
             go.setText("确定");
             go.setOnClickListener(v1 -> dialog.doDismiss());
         }).show(R.style.MyCustomDialog);
+    }
+
+    private boolean isAnchor(String uid) {
+        return chatRoomDataBean != null && (chatRoomDataBean.getUser_id() + "").equals(uid);
     }
 
     private void setOutRoom() {

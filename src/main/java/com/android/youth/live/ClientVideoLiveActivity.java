@@ -211,7 +211,7 @@ public class ClientVideoLiveActivity extends BaseActivity<ClientVideoContact.Pre
         public void onMessageReceived(RtmMessage message, RtmChannelMember fromMember) {
             String msg = message.getText();
             String uid = fromMember.getUserId();
-            parseMsg(msg);
+            parseMsg(msg, uid);
         }
 
         @Override
@@ -392,7 +392,7 @@ public class ClientVideoLiveActivity extends BaseActivity<ClientVideoContact.Pre
         });
     }
 
-    private void parseMsg(String msg) {
+    private void parseMsg(String msg, String uid) {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -415,7 +415,7 @@ public class ClientVideoLiveActivity extends BaseActivity<ClientVideoContact.Pre
                     } else if (type.equals("ti")) {
                         JSONObject json_ = json;
                         String userId = json_.getString("userId");
-                        if (userId.equals(AppUtils.getUid() + "")) {
+                        if (userId.equals(AppUtils.getUid() + "") && isAnchor(uid)) {
                             setOutRoom();
                         }
                     } else if (type.equals("info")) {
@@ -425,7 +425,7 @@ public class ClientVideoLiveActivity extends BaseActivity<ClientVideoContact.Pre
                         showbasedata(chatRoomDataBean);
                     } else if (type.equals("black")) {
                         sendBlackPersonBean = gson.fromJson(msg, SendBlackPersonBean.class);
-                        if ((AppUtils.getUid() + "").equals(sendBlackPersonBean.getUserId())) {
+                        if ((AppUtils.getUid() + "").equals(sendBlackPersonBean.getUserId()) && isAnchor(uid)) {
                             setOutRoom();
                         }
                     } else if (type.equals("jin")) {
@@ -459,6 +459,10 @@ public class ClientVideoLiveActivity extends BaseActivity<ClientVideoContact.Pre
         }).show(R.style.MyCustomDialog);
     }
 
+    private boolean isAnchor(String uid) {
+        return chatRoomDataBean != null && (chatRoomDataBean.getUser_id() + "").equals(uid);
+    }
+
     private void setOutRoom() {
         ToastUtils.showShort("您已被请出直播间");
         finish();
@@ -479,7 +483,7 @@ public class ClientVideoLiveActivity extends BaseActivity<ClientVideoContact.Pre
                         finish();
                     } else {
                         etContent.setText("");
-                        parseMsg(msg);
+                        parseMsg(msg, AppUtils.getUid() + "");
                     }
                 });
             }
@@ -491,7 +495,7 @@ public class ClientVideoLiveActivity extends BaseActivity<ClientVideoContact.Pre
                         finish();
                     } else {
                         etContent.setText("");
-                        parseMsg(msg);
+                        parseMsg(msg, AppUtils.getUid() + "");
                     }
                 });
             }

@@ -638,7 +638,7 @@ public class QueueMikeLiveActivity extends BaseActivity<QueueMMikeLiveContact.Pr
             String text = rtmMessage.getText();
             String userId = rtmChannelMember.getUserId();
             Log.e(TAG, text);
-            parseMsg(text);
+            parseMsg(text, userId);
         }
 
         @Override
@@ -679,7 +679,7 @@ public class QueueMikeLiveActivity extends BaseActivity<QueueMMikeLiveContact.Pr
                     public void run() {
                         if (isParse) {
                             etContent.setText("");
-                            parseMsg(content);
+                            parseMsg(content, AppUtils.getUid() + "");
                         }
                     }
                 });
@@ -691,7 +691,7 @@ public class QueueMikeLiveActivity extends BaseActivity<QueueMMikeLiveContact.Pr
                     @Override
                     public void run() {
                         etContent.setText("");
-                        parseMsg(content);
+                        parseMsg(content, AppUtils.getUid() + "");
                     }
                 });
             }
@@ -703,7 +703,7 @@ public class QueueMikeLiveActivity extends BaseActivity<QueueMMikeLiveContact.Pr
      *
      * @param text
      */
-    private void parseMsg(String text) {
+    private void parseMsg(String text, String userId) {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -724,7 +724,7 @@ public class QueueMikeLiveActivity extends BaseActivity<QueueMMikeLiveContact.Pr
                     } else if (type.equals("ti") || type.equals("black")) {//踢出或拉黑通知
                         sendBlackPersonBean = gson.fromJson(text, SendBlackPersonBean.class);
                         tvOnlineNumber.setText(String.format("%s在线", sendBlackPersonBean.getOnline()));
-                        if ((AppUtils.getUid() + "").equals(sendBlackPersonBean.getUserId())) {
+                        if ((AppUtils.getUid() + "").equals(sendBlackPersonBean.getUserId()) && queuMikeBean != null && userId.equals(queuMikeBean.getCrr().getUser_id())) {
                             setOutRoom();
                         }
                     } else if (type.equals("kaiBo")) {//开播通知

@@ -69,6 +69,10 @@ public class ClientChatRoomActivityTest {
         assertEquals("您已被禁言", Phone.toast());
         assertFalse(host.heardText(), host.heardText().contains("还能说吗"));
 
+        LiveRig.Peer other = new LiveRig.Peer(LiveRig.user("观众午", "男", 0)).joinChannel(id);
+        other.send("{\"type\":\"black\",\"userId\":\"" + me.id + "\"}");
+        assertTrue(Phone.top() instanceof ClientChatRoomActivity);
+        other.leave();
         host.send("{\"type\":\"ti\",\"userId\":\"" + me.id + "\"}");
         assertEquals("您已被请出直播间", Phone.toast());
         assertFalse(Phone.top() instanceof ClientChatRoomActivity);

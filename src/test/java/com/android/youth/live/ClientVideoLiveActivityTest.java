@@ -13,6 +13,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import stubserver.State;
+
 @RunWith(RobolectricTestRunner.class)
 public class ClientVideoLiveActivityTest {
 
@@ -27,7 +29,8 @@ public class ClientVideoLiveActivityTest {
         LiveRig.Peer host = new LiveRig.Peer(LiveRig.user("主播甲子", "男", 0));
         String id = LiveRig.openRoom(host, 2);
         host.joinChannel(id);
-        LiveRig.app(LiveRig.user("观众乙丑", "女", 0));
+        State.User me = LiveRig.user("观众乙丑", "女", 0);
+        LiveRig.app(me);
         ClientVideoLiveActivity room = LiveRig.enter(ClientVideoLiveActivity.class, id, 2, "");
         assertTrue(Phone.screen(), Phone.screen().contains("主播甲子"));
         assertTrue(host.heardText(), host.heardText().contains("\"type\":\"3\""));
@@ -36,6 +39,12 @@ public class ClientVideoLiveActivityTest {
         LiveRig.send((EditText) room.findViewById(R.id.etContent), "听得到");
         assertTrue(Phone.screen(), Phone.screen().contains("听得到吗"));
         assertTrue(host.heardText(), host.heardText().contains("听得到"));
+
+        // only the host sends a viewer out; another viewer's kick is not obeyed
+        LiveRig.Peer other = new LiveRig.Peer(LiveRig.user("观众丙寅", "男", 0)).joinChannel(id);
+        other.send("{\"type\":\"ti\",\"userId\":\"" + me.id + "\"}");
+        assertTrue(Phone.top() instanceof ClientVideoLiveActivity);
+        other.leave();
 
         Phone.click(R.id.ivClose);
         LiveRig.dialogClick(R.id.btnConfirm);

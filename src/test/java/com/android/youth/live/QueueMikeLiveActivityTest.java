@@ -108,6 +108,8 @@ public class QueueMikeLiveActivityTest {
         Phone.pump(500);
         assertTrue(Phone.screen(), Phone.screen().contains("上麦人"));
         assertTrue(viewer.heardText(), viewer.heardText().contains("\"kaiBo\""));
+        viewer.send("{\"type\":\"ti\",\"userId\":\"" + me.id + "\"}");
+        assertTrue(Phone.top() instanceof QueueMikeLiveActivity);
 
         Phone.click(R.id.ivClose);
         assertTrue(Phone.screen(), Phone.screen().contains("是否确认下播"));

@@ -270,7 +270,7 @@ public class ClientChatRoomPresenter extends ClientChatRoomContact.Presenter {
 
     @Override
     public void getChatRoomPersonLst(int page, String id) {
-        // The page size of 20 must match the 20 in the noMore check below; change both together.
+        // The page size of 20 must match the 20 in the isLastPage check below; change both together.
         getModel().getChatRoomPerson(page, 20, id)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(getView().bindLifecycle())
@@ -286,7 +286,7 @@ public class ClientChatRoomPresenter extends ClientChatRoomContact.Presenter {
                     public void onNext(ApiListResponse<List<ChatRoomPersonBean>> listApiResponse) {
                         if (listApiResponse.isSuccess()) {
                             // A page shorter than 20 rows means no more pages. For example, 20
-                            // rows gives noMore false, and 7 rows gives true. A last page of
+                            // rows gives isLastPage false, and 7 rows gives true. A last page of
                             // exactly 20 rows leads to one more request, which returns fewer rows,
                             // possibly 0.
                             getView().getChatRoomPersonLstSuccess(listApiResponse.getData().getRows(), page, listApiResponse.getData().getRows().size() < 20);
